@@ -1,0 +1,103 @@
+package com.sp.entity.commentities.basictype;
+
+import java.io.Serializable;
+
+public class Duration implements Cloneable, Serializable {
+	private static final long serialVersionUID = 1L;
+	
+	protected String units = "";
+	protected Long amount = new Long(0);
+
+	// 构造函数-Beginning
+
+	public Duration() {
+
+	} // end of Duration
+
+	// 构造函数-Ending
+
+	// units-Beginning
+
+	// 方法
+
+	public void setUnits(String theUnits) {
+		this.units = theUnits;
+
+	} // end of setUnits
+
+	public String getUnits() {
+		return this.units;
+
+	} // end of getUnits
+
+	// 方法
+	// units-Ending
+
+	// amount-Beginning
+
+	// 方法
+
+	public void setAmount(Long theAmount) {
+		this.amount = theAmount;
+
+	} // end of setAmount
+
+	public Long getAmount() {
+		return this.amount;
+
+	} // end of getAmount
+
+	// 方法
+	// amount-Ending
+
+	public String toString() {
+		String ret = "";
+		if (this.getAmount() == null) {
+			ret += "0";
+		} else {
+			ret += this.getAmount().toString();
+		}
+
+		if (this.getUnits() != null) {
+			ret += " ";
+			ret += this.getUnits();
+		}
+		return ret;
+	}
+
+	// override the equals method
+
+	public boolean equals(Object obj) {
+		boolean result = false;
+
+		if (obj != null) {
+			if (obj == this) {
+				result = true;
+			} else if (obj instanceof Duration) {
+				Duration value = (Duration) obj;
+				if ((this.getAmount() == null ? value.getAmount() == null
+						: this.getAmount().equals(value.getAmount()))
+						&& (this.getUnits().compareTo(value.getUnits()) == 0)) {
+					result = true;
+				}
+			}
+		}
+
+		return result;
+	}
+
+	// override the clone method
+
+	public Object clone() {
+		Object ret = null;
+		try {
+			ret = super.clone();
+		} catch (CloneNotSupportedException e) {
+			e.printStackTrace();
+		}
+
+		return (Duration) ret;
+	}
+	
+	
+}

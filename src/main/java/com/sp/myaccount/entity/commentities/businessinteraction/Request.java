@@ -1,0 +1,67 @@
+package com.sp.myaccount.entity.commentities.businessinteraction;
+
+import java.io.Serializable;
+import java.util.HashMap;
+
+/**
+ * 需求
+ *
+ */
+public class Request extends BusinessInteraction implements Serializable
+{
+
+	/**
+	 * A request adds only a free-text request type to the base interaction.
+	 */
+	private static final long serialVersionUID = 1L;
+
+	protected String requestType;
+	public void setRequestType(String theRequestType) {
+		this.requestType = theRequestType;
+	}
+	public String getRequestType() {
+		return this.requestType;
+	}
+
+	/**
+	 * Only another Request can be equal to this one. Ids are compared with ==.
+	 */
+	@Override
+	public boolean equals(Object obj) {
+		boolean same = false;
+		if (obj != null) {
+			if (obj == this)
+				same = true;
+			else
+				if (obj instanceof Request) {
+					Request value = (Request) obj;
+					if (this.getId() == value.getId())
+						same = true;
+				}
+		}
+		return same;
+	}
+
+	/**
+	 * Transient side data that is not serialized.
+	 */
+	private transient java.util.Map<String, Object> transientData = new HashMap<String, Object>();
+	@Override
+	public Object getTransientData(String aKey) {
+		return transientData.get(aKey);
+	}
+
+	@Override
+	public Object setTransientData(String aKey, Object aValue) {
+		return transientData.put(aKey, aValue);
+	}
+
+	/**
+	 * Displays the request type, or "" when it is null.
+	 */
+	@Override
+	public String toString() {
+		return (this.getRequestType() == null) ? "" : this.getRequestType()
+				.toString();
+	}
+}

@@ -1,0 +1,118 @@
+package com.sp.myaccount.entity.commentities.policydomain.policyapplication.policyserver;
+
+import com.sp.myaccount.entity.commentities.policydomain.policyapplication.PolicyApplication;
+import com.sp.myaccount.entity.commentities.root.ManagedEntity;
+import com.sp.myaccount.entity.commentities.root.characteristic.CharValue;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Decision point that groups its execution points, enforcement points and managed entities.
+ */
+public class PolicyDecisionPoint extends PolicyApplication implements Serializable {
+
+	private static final long serialVersionUID = 1L;
+
+	private transient Map<String,Object>	transientData	= new HashMap<String,Object>();
+
+//------------------------Associations---------------------------------------------------------
+
+	protected List<PolicyExecutionPoint>	pexps				= new ArrayList<PolicyExecutionPoint>();
+	protected List<PolicyEnforcementPoint>	penps				= new ArrayList<PolicyEnforcementPoint>();
+	protected List<ManagedEntity>	managedEntity		= new ArrayList<ManagedEntity>();
+
+	/**
+	 * Stores the caller's list itself rather than a copy.
+	 */
+	public void setPexps(List<PolicyExecutionPoint> thePexps) {pexps = thePexps;}
+	public List<PolicyExecutionPoint> getPexps(){return pexps;}
+
+	/**
+	 * Stores the caller's list itself rather than a copy.
+	 */
+	public void setPenps(List<PolicyEnforcementPoint> thePenps) {penps = thePenps;}
+	public List<PolicyEnforcementPoint> getPenps(){return penps;}
+
+	/**
+	 * Stores the caller's list itself rather than a copy.
+	 */
+	public void setManagedEntity(List<ManagedEntity> theManagedEntity) {managedEntity = theManagedEntity;}
+	public List<ManagedEntity> getManagedEntity(){return managedEntity;}
+
+//---------------------------------------------------------------------------------------------
+	public PolicyDecisionPoint() {
+		super();
+	}
+
+	/**
+	 * Equality rests only on the object ID; names and associations are ignored.
+	 */
+	public boolean equals(Object obj) {
+		if ( obj == null ) return false ;
+
+		// see if they are aliased or of the same instance
+		if ( obj == this ) return true ;
+
+		if ( obj instanceof PolicyDecisionPoint ) {
+			PolicyDecisionPoint value = (PolicyDecisionPoint)obj ;
+
+			// it is possible that both objects have different identifier field(s)
+			if ( this.getObjectID() == value.getObjectID() )
+
+				return true ;
+			else
+				return false;
+		}
+
+		return false ;
+	}
+
+	/**
+	 * First characteristic value whose spec name equals the argument exactly, case included; null
+	 * for a null argument or no match.
+	 */
+	public CharValue getCharValue(final String attValue) {
+		if (attValue != null) {
+			Iterator<CharValue> iterCharValues = this.charValues.iterator();
+			CharValue val;
+			while (iterCharValues.hasNext()) {
+				val = iterCharValues.next();
+				// A value without a spec has no name to compare and is skipped.
+				if (val.getCharSpec() == null) continue;
+
+				if (val.getCharSpec().getName().compareTo(attValue) == 0)
+					return val;
+			}
+		}
+
+		return null;
+	}
+
+	public Object getTransientData(String key) {
+		return this.transientData.get(key);
+	}
+
+	/**
+	 * Returns the value previously held under the key, or null.
+	 */
+	public Object setTransientData(String key, Object value) {
+		return this.transientData.put(key,value);
+	}
+
+	/**
+	 * An empty string stands in for a missing common name.
+	 */
+	public String toString() {
+		return getCommonName() == null ? "" : getCommonName().toString() ;
+	}
+
+
+
+
+
+}

@@ -1,0 +1,127 @@
+package com.sp.myaccount.entity.commentities.policydomain.policystructure.policyvalue;
+
+import com.sp.myaccount.entity.commentities.root.characteristic.CharValue;
+
+import java.io.Serializable;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+
+/**
+ * <br>********************************************
+ * <br>**<b>IntegerValue</b><br/>
+ * <br>********************************************
+ *
+ */
+public class IntegerValue extends ValueStandard implements Serializable{
+	
+	private static final long serialVersionUID = 1L;
+	
+	/**
+	 * Not serialized. This map is private to IntegerValue and separate from the maps in its
+	 * superclasses.
+	 */
+	private transient Map<String, Object> transientData = new HashMap<>();
+	
+	/**
+	 * Instantiates a new IntegerValue.
+	 * 
+	 */
+
+	public IntegerValue() {
+		super();
+	}
+	
+
+/**
+ * Checks for equality of two object values based on the objectID values
+ *
+ * @param otherObject is a reference to an object
+ * @return a boolean value stating if 
+ * this object is the same as the input object
+ */
+@Override
+public boolean equals(Object otherObject) {
+	boolean result;
+	
+	// check for null
+	if (otherObject == null) { // cannot be equal to a null
+		result = false;
+	} else if (otherObject == this) { // test for being the same object
+		result = true;
+	} else if (otherObject instanceof IntegerValue) {
+		// Equality depends only on objectID, compared with ==. Any IntegerValue, including a
+		// subclass, with an equal objectID is equal.
+		IntegerValue that = (IntegerValue)otherObject;
+        if (this.getObjectID() == that.getObjectID()) {
+          result = true;
+        } else {
+          result = false;
+        }
+	} else {
+		result = false;
+	}
+	return result;
+}
+
+/**
+ * Gets the CharValue whose CharSpec has the given name.
+ *
+ * @param charSpecName - Specifies a String that is the name of a CharSpec, otherwise is null.
+ * @return the CharValue object, or null if none matches
+ */
+@Override
+public CharValue getCharValue(String charSpecName) {
+	   // Null is returned both for a null name and when nothing matches.
+	   CharValue returnCharValue = null;
+  	if (charSpecName != null ) {
+		Iterator<CharValue> cvIter = this.charValues.iterator();
+		while(cvIter.hasNext()) {
+			CharValue cv = cvIter.next();
+	    	// Entries lacking a CharSpec are ignored.
+	    	if((cv.getCharSpec() != null)) {
+	    		// An exact, case-sensitive comparison is used. Iteration order decides which entry
+	    		// is returned when names repeat.
+	    		if(cv.getCharSpec().getName().compareTo(charSpecName) == 0) {
+	    			return cv;
+	    		}
+ 	    	}
+		}
+	}
+	return returnCharValue;
+}
+/**
+ * Get transient data
+ * 
+ * @param key the key of the data
+ * @return the stored value, or null
+ */
+@Override	
+public Object getTransientData(String key) {
+	return transientData.get(key);
+}
+
+/**
+ * Set transient data
+ * 
+ * @param key the key of the data
+ * @param value the value to store
+ * @return the previous value, or null
+ */
+@Override	
+public Object setTransientData(String key, Object value) {
+	// Returns whatever was stored under the key before, or null.
+	return transientData.put(key, value);
+}
+
+/**
+ * Returns a string representation of the Object
+ * 
+ * @return the String value for the Object
+ */
+@Override
+public String toString() {
+	// Yields "" rather than null when there is no common name.
+	return getCommonName() == null ? "" : getCommonName().toString();
+}
+}

@@ -1,0 +1,125 @@
+package com.sp.myaccount.entity.commentities.policydomain.policystructure.policyvalue;
+
+import com.sp.myaccount.entity.commentities.root.characteristic.CharValue;
+
+import java.io.Serializable;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+
+/**
+ * <br>********************************************
+ * <br>**<b>IpAddressValue</b><br/>
+ * <br>********************************************
+ *
+ */
+public class IpAddressValue extends ValueStandard implements Serializable {
+	
+	private static final long serialVersionUID = 1L;
+	/**
+	 * Not serialized. IpAddressValue keeps its own map, distinct from the maps in ValueStandard
+	 * and PolicyValue.
+	 */
+	private transient Map<String, Object> transientData = new HashMap<>();
+	/**
+	 * Instantiates a new IpAddressValue.
+	 * 
+	 */
+
+	public IpAddressValue() {
+		super();
+	}
+	
+
+/**
+ * Checks for equality of two object values based on the objectID values
+ *
+ * @param otherObject is a reference to an object
+ * @return a boolean value stating if 
+ * this object is the same as the input object
+ */
+@Override
+public boolean equals(Object otherObject) {
+	boolean result;
+	
+	// check for null
+	if (otherObject == null) { // cannot be equal to a null
+		result = false;
+	} else if (otherObject == this) { // test for being the same object
+		result = true;
+	} else if (otherObject instanceof IpAddressValue) {
+		// Only objectID decides equality; the address content is not compared. Subclass instances
+		// with an equal objectID match too.
+		IpAddressValue that = (IpAddressValue)otherObject;
+        if (this.getObjectID() == that.getObjectID()) {
+          result = true;
+        } else {
+          result = false;
+        }
+	} else {
+		result = false;
+	}
+	return result;
+}
+
+/**
+ * Gets the CharValue whose CharSpec has the given name.
+ *
+ * @param charSpecName - Specifies a String that is the name of a CharSpec, otherwise is null.
+ * @return the CharValue object, or null if none matches
+ */
+@Override
+public CharValue getCharValue(String charSpecName) {
+	   // A null name returns null without iterating.
+	   CharValue returnCharValue = null;
+  	if (charSpecName != null ) {
+		Iterator<CharValue> cvIter = this.charValues.iterator();
+		while(cvIter.hasNext()) {
+			CharValue cv = cvIter.next();
+	    	// CharValues without a CharSpec never match.
+	    	if((cv.getCharSpec() != null)) {
+	    		// The name comparison is exact and case-sensitive. With duplicate names, only the
+	    		// first in iteration order is reachable.
+	    		if(cv.getCharSpec().getName().compareTo(charSpecName) == 0) {
+	    			return cv;
+	    		}
+ 	    	}
+		}
+	}
+	return returnCharValue;
+}
+/**
+ * Get transient data
+ * 
+ * @param key the key of the data
+ * @return the stored value, or null
+ */
+@Override	
+public Object getTransientData(String key) {
+	return transientData.get(key);
+}
+
+/**
+ * Set transient data
+ * 
+ * @param key the key of the data
+ * @param value the value to store
+ * @return the previous value, or null
+ */
+@Override	
+public Object setTransientData(String key, Object value) {
+	// The previous mapping for the key is returned, or null.
+	return transientData.put(key, value);
+}
+
+/**
+ * Returns a string representation of the Object
+ * 
+ * @return the String value for the Object
+ */
+@Override
+public String toString() {
+	// Returns an empty string when the common name is null.
+	return getCommonName() == null ? "" : getCommonName().toString();
+}
+}

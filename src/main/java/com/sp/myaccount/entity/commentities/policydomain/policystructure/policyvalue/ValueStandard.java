@@ -1,0 +1,129 @@
+package com.sp.myaccount.entity.commentities.policydomain.policystructure.policyvalue;
+
+import com.sp.myaccount.entity.commentities.root.characteristic.CharValue;
+
+import java.io.Serializable;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+
+/**
+ * <br>********************************************
+ * <br>**<b>ValueStandard</b><br/>
+ * ValueStandard represents a policy value. ValueStandard is the superclass of StringValue,
+ *  IntegerValue, BooleanValue, and IpAddressValue.
+ * <br>********************************************
+ *
+ */
+public class ValueStandard extends PolicyValue implements Serializable {
+	
+	private static final long serialVersionUID = 1L;
+	
+	/**
+	 * Not serialized. ValueStandard keeps its own map, distinct from PolicyValue's and from those
+	 * in its subclasses.
+	 */
+	private transient Map<String, Object> transientData = new HashMap<>();
+	
+	/**
+	 * Instantiates a new ValueStandard.
+	 * 
+	 */
+
+	public ValueStandard() {
+		super();
+	}
+	
+
+/**
+ * Checks for equality of two object values based on the objectID values
+ *
+ * @param otherObject is a reference to an object
+ * @return a boolean value stating if 
+ * this object is the same as the input object
+ */
+@Override
+public boolean equals(Object otherObject) {
+	boolean result;
+	
+	// check for null
+	if (otherObject == null) { // cannot be equal to a null
+		result = false;
+	} else if (otherObject == this) { // test for being the same object
+		result = true;
+	} else if (otherObject instanceof ValueStandard) {
+		// Because of instanceof, StringValue, IntegerValue, BooleanValue and IpAddressValue
+		// instances with an equal objectID are all equal to this ValueStandard.
+		ValueStandard that = (ValueStandard)otherObject;
+        if (this.getObjectID() == that.getObjectID()) {
+          result = true;
+        } else {
+          result = false;
+        }
+	} else {
+		result = false;
+	}
+	return result;
+}
+
+/**
+ * Gets the CharValue whose CharSpec has the given name.
+ *
+ * @param charSpecName - Specifies a String that is the name of a CharSpec, otherwise is null.
+ * @return the CharValue object, or null if none matches
+ */
+@Override
+public CharValue getCharValue(String charSpecName) {
+	   // Null is returned both for a null name and when nothing matches.
+	   CharValue returnCharValue = null;
+  	if (charSpecName != null ) {
+		Iterator<CharValue> cvIter = this.charValues.iterator();
+		while(cvIter.hasNext()) {
+			CharValue cv = cvIter.next();
+	    	// Entries with no CharSpec are not considered.
+	    	if((cv.getCharSpec() != null)) {
+	    		// The match is exact and case-sensitive. Among entries with the same name, the
+	    		// first one iterated wins.
+	    		if(cv.getCharSpec().getName().compareTo(charSpecName) == 0) {
+	    			return cv;
+	    		}
+ 	    	}
+		}
+	}
+	return returnCharValue;
+}
+/**
+ * Get transient data
+ * 
+ * @param key the key of the data
+ * @return the stored value, or null
+ */
+@Override	
+public Object getTransientData(String key) {
+	return transientData.get(key);
+}
+
+/**
+ * Set transient data
+ * 
+ * @param key the key of the data
+ * @param value the value to store
+ * @return the previous value, or null
+ */
+@Override	
+public Object setTransientData(String key, Object value) {
+	// Returns the prior value for the key, or null.
+	return transientData.put(key, value);
+}
+
+/**
+ * Returns a string representation of the Object
+ * 
+ * @return the String value for the Object
+ */
+@Override
+public String toString() {
+	// Returns "" instead of null when the common name is missing.
+	return getCommonName() == null ? "" : getCommonName().toString();
+}
+}

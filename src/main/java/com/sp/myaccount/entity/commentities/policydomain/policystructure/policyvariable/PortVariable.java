@@ -1,0 +1,97 @@
+package com.sp.myaccount.entity.commentities.policydomain.policystructure.policyvariable;
+
+import com.sp.myaccount.entity.commentities.root.characteristic.CharValue;
+
+import java.io.Serializable;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Its equals accepts only PortVariable instances, so a plain VariableStandard with the same object
+ * ID is not equal to it.
+ */
+public class PortVariable extends VariableStandard implements Serializable
+{
+    private static final long           serialVersionUID = 1L;
+
+    /**
+     * Separate from the maps declared in VariableStandard and PolicyVariable. Being transient, its
+     * contents are not serialized.
+     */
+    private transient Map<String, Object> transientData    = new HashMap<String, Object>( );
+
+    @Override
+    public boolean equals( final Object obj )
+    {
+        boolean isEqual = false;
+        if ( obj != null )
+        {
+            if ( obj == this )
+            {
+                isEqual = true;
+            }
+            else
+            {
+                if ( obj instanceof PortVariable )
+                {
+                    final PortVariable rhs = (PortVariable) obj;
+                    if ( this.getObjectID( ) == rhs.getObjectID( ) )
+                    {
+                        isEqual = true;
+                    }
+                }
+            }
+        }
+        return isEqual;
+    }
+
+    @Override
+    public CharValue getCharValue( final String theKey )
+    {
+        if ( theKey == null )
+        {
+            return null;
+        }
+
+        // When several values share a spec name, the first in list order wins. A null key returns
+        // null before the loop is reached.
+        for ( final CharValue charValue : this.charValues )
+        {
+            if ( charValue.getCharSpec( ) == null )
+            {
+                continue;
+            }
+            final String cKey = charValue.getCharSpec( ).getName( );
+            if ( cKey.compareTo( theKey ) == 0 )
+            {
+                return charValue;
+            }
+        }
+
+        return null;
+    }
+
+    @Override
+    public Object getTransientData( final String theKey )
+    {
+        return this.transientData.get( theKey );
+    }
+
+    @Override
+    public Object setTransientData( final String theKey, final Object theValue )
+    {
+        // Returns the value that was stored under the key before, or null if there was none.
+        return this.transientData.put( theKey, theValue );
+    }
+
+
+    @Override
+    public String toString( )
+    {
+        if ( this.getCommonName( ) == null )
+        {
+            return "";
+        }
+        return this.getCommonName( ).toString( );
+    }
+}

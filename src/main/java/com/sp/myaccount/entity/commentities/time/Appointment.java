@@ -1,0 +1,71 @@
+package com.sp.myaccount.entity.commentities.time;
+
+import java.io.Serializable;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Appointment wrapping a single calendar entry.
+ */
+public class Appointment implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+    /**
+     * Primitive, so an unset id is 0, and unsaved appointments compare equal to each other.
+     */
+    protected long id;
+    protected CalendarEntry calendarEntry;
+    private transient Map<String, Object> transientData = new HashMap<>();
+
+    public void setId(long theID) {
+        id = theID;
+    }
+
+    public Long getId() {
+        return this.id;
+    }
+
+    public void setCalendarEntry(CalendarEntry theCalendarEntry) {
+        calendarEntry = theCalendarEntry;
+    }
+
+    public CalendarEntry getCalendarEntry() {
+        return calendarEntry;
+    }
+
+    /**
+     * Equality rests only on the id; the calendar entry is ignored.
+     */
+    @Override
+    public boolean equals(Object obj) {
+        boolean result = false;
+
+        if (obj != null) {
+            if (obj == this) {
+                result = true;
+            } else if (obj instanceof Appointment) {
+                Appointment value = (Appointment) obj;
+
+                if (getId().equals(value.getId())) {
+                    result = true;
+                }
+            }
+        }
+        return result;
+    }
+
+    public Object getTransientData(String name) {
+        return transientData.get(name);
+    }
+
+    public Object setTransientData(String name, Object value) {
+        return transientData.put(name, value);
+    }
+
+    @Override
+    public String toString() {
+        // getId boxes a primitive, so this always prints the numeric id, for example "0" when
+        // unset.
+        return this.getId() == null ? "" : this.getId().toString();
+    }
+}

@@ -1,0 +1,101 @@
+package com.sp.myaccount.entity.domain;
+
+import java.io.Serializable;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Name, type and value triple, all held as strings; equality rests only on id.
+ */
+public class ReportExtendData implements Serializable {
+    private final static long serialVersionUID = 1L;
+
+    protected String name;
+	
+	protected String type;
+	
+	protected String value;
+	
+	protected long id;
+	
+	protected AccountantReportData reportData;
+	
+	/**
+	 * Transient scratch map, null once deserialized.
+	 */
+	private transient Map<String, Object> transientData = new HashMap<String, Object>();
+	
+	public void setId(long theID) {
+		this.id = theID;
+	}
+	
+	public Long getId() {
+		return id;
+	}
+	
+
+	public void setName(String theName) {
+		this.name = theName;
+	}
+	
+	public String getName() {
+		return name;
+	}
+	
+	public void setType(String theType) {
+		this.type = theType;
+	}
+	
+	public String getType() {
+		return type;
+	}
+	
+	public void setValue(String theValue) {
+		this.value = theValue;
+	}
+	
+	public String getValue() {
+		return value;
+	}
+	
+	public void setReportData(AccountantReportData theReportData) {
+		this.reportData = theReportData;
+	}
+	
+	public AccountantReportData getReportData() {
+		return reportData;
+	}
+
+	
+	
+    @Override
+    public boolean equals(Object obj) {
+        boolean ret = false;
+		if (obj != null) {
+			if (obj == this)
+				ret = true;
+			else if (obj instanceof ReportExtendData){
+				ReportExtendData value = (ReportExtendData)obj;
+				// Entries with different ids differ even when name, type and value match.
+				if (this.getId().equals(value.getId())) 
+					ret = true;
+			}
+		}
+		return ret;
+	}
+	
+    public Object getTransientData(String name) {
+    	return this.transientData.get(name);
+    }
+    
+    public Object setTransientData(String name, Object value) {
+    	return this.transientData.put(name, value);
+    }
+	
+    
+    @Override
+    public String toString() {
+    	// Prints the name only, or an empty string when it is null.
+    	return (this.getName() == null ? "" : this.getName().toString());
+    }
+}

@@ -1,0 +1,108 @@
+package com.sp.myaccount.entity.domain;
+
+import com.sp.myaccount.entity.commentities.root.characteristic.CharValue;
+
+import java.io.Serializable;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ *
+ * 当前订单的给定值
+ */
+public class ServiceOrderCharValue extends CharValue implements Serializable {
+
+	// Fields
+	private static final long serialVersionUID = 1L;
+
+	protected String comment; //!标定特定用途
+	protected ServiceOrder serviceOrder; //!关联的服务定单
+
+	/**
+	 * Not serialized; entries here are lost when the object is serialized and read back.
+	 */
+	private transient Map<String, Object> transientData = new HashMap<String, Object>();// 运行期间交互数据
+
+	/**
+	 * 给对象的备注comment属性赋值
+	 *
+	 * @param theComment 给属性comment赋的值
+	 */
+	public void setComment(String theComment) {
+		comment = theComment;
+	}
+
+	/**
+	 * 获取对象的comment属性值
+	 *
+	 * @return 返回属性comment的值
+	 */
+	public String getComment() {
+		return comment;
+	}
+
+	/**
+	 * 给对象的serviceOrder属性赋值
+	 *
+	 * @param theServiceOrder 给属性serviceOrder赋的值
+	 */
+	public void setServiceOrder(ServiceOrder theServiceOrder) {
+		serviceOrder = theServiceOrder;
+	}
+
+	/**
+	 * 获取对象的serviceOrder属性值
+	 *
+	 * @return 返回属性serviceOrder的值
+	 */
+	public ServiceOrder getServiceOrder() {
+		return serviceOrder;
+	}
+
+	/**
+	 * Equality uses only the id from CharValue; the comment and the owning order do not take part.
+	 */
+	@Override
+	public boolean equals(Object obj) {
+		boolean b = false;
+		if (obj != null) {
+			if (obj == this) {
+				b = true;
+			} else if (obj instanceof ServiceOrderCharValue) {
+				ServiceOrderCharValue el = (ServiceOrderCharValue) obj;
+				b = (this.getId() == el.getId());
+			}
+		}
+		return b;
+	}
+
+	/**
+	 * 获取运行期间的交互数据
+	 *
+	 * @param strKey 键值
+	 */
+	@Override
+	public Object getTransientData(String strKey) {
+		return transientData.get(strKey);
+	}
+
+	/**
+	 * 设置运行期间的交互数据
+	 *
+	 * @param strKey 键值
+	 * @param value 数值
+	 */
+	@Override
+	public Object setTransientData(String strKey, Object value) {
+		return transientData.put(strKey, value);
+	}
+
+	/**
+	 * A null value prints as an empty string.
+	 */
+	@Override
+	public String toString() {
+		return (this.getValue() == null) ? "" : this.getValue().toString();
+	}
+
+}

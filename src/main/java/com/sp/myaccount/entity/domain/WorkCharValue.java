@@ -1,0 +1,81 @@
+package com.sp.myaccount.entity.domain;
+
+import com.sp.myaccount.entity.commentities.root.characteristic.CharValue;
+
+import java.io.Serializable;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * （扩展）作业特征值
+ */
+public class WorkCharValue
+	extends CharValue
+	implements Serializable
+{
+	private static final long serialVersionUID=1L;
+	protected String comment; //备注
+	protected Work work;
+	public WorkCharValue(){}
+
+	/**
+	 * Kept apart from any parent transient data and not serialized.
+	 */
+	private transient Map<String,Object> transientData=new HashMap<String,Object>();
+	
+	/** 备注 */
+	public void setComment(String theComment){
+		this.comment = theComment;
+	}
+	
+	public String getComment(){
+		return this.comment;
+	}
+	
+	public void setWork(Work theWork){
+		this.work = theWork;
+	}
+	
+	public Work getWork(){
+		return this.work;
+	}
+	
+	/**
+	 * getId is inherited. If it is a boxed Long, == compares object identity, not the numeric
+	 * value.
+	 */
+	@Override
+	public boolean equals(Object obj){
+		boolean exp=false;
+		if (obj!= null){
+			if (obj==this){
+				exp = true;
+			} else if (obj instanceof WorkCharValue){
+				WorkCharValue value=(WorkCharValue)obj;
+				if (getId()==value.getId()){
+					exp = true;
+				}
+			}
+		}
+		return exp;
+	}	
+
+	@Override
+	public Object getTransientData(String name)
+	{
+		return transientData.get(name);
+	}
+	
+	@Override
+	public Object setTransientData(String name,Object value)
+	{
+		return transientData.put(name,value);
+	}
+	
+	@Override
+	public String toString()
+	{
+		// Returns an empty string when the value is null.
+		return (getValue()==null)?"":getValue().toString();
+	}
+}

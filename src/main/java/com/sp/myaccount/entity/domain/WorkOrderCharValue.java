@@ -1,0 +1,93 @@
+package com.sp.myaccount.entity.domain;
+
+import com.sp.myaccount.entity.commentities.root.characteristic.CharValue;
+
+import java.io.Serializable;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * 工单的其它特性值类</br>
+ * 
+ */
+public class WorkOrderCharValue extends CharValue implements Serializable{
+	protected WorkOrder workOrder;
+	protected String comment;
+	
+	/** 设置评论信息.
+	 * @param comment 字段对应的评论值.*/
+	public void setComment(String comment){
+		this.comment = comment;
+	}
+	
+	/** 获取评论信息，.
+	 * @return 字段对应的评论值.*/
+	public String getComment() {
+		return comment;
+	}
+
+	/** 设置相关工单的操作信息.
+	 * @param workOrder 工单的操作信息.*/
+	public void setWorkOrder(WorkOrder workOrder){
+		this.workOrder = workOrder;
+	}
+	
+	/** 获取相关工单的操作信息.
+	 * @return 工单的操作信息.*/
+	public WorkOrder getWorkOrder() {
+		return workOrder;
+	}
+	/**序列化版本号*/
+	private static final long serialVersionUID = 1L;
+
+
+	/** 判断是否是同样的对像.
+	 * @param obj 要比较的对像.
+	 * @return 是否是同样的对像.*/
+	public boolean equals(final Object obj) {
+		if(obj == null){
+			return false;
+		}
+		else if(obj == this){ 
+			return true; 
+		}
+		else if(obj instanceof WorkOrderCharValue){ 
+	    	WorkOrderCharValue comObj = (WorkOrderCharValue) obj;
+	    	// Ids are compared with ==, so the outcome depends on what the parent's getId returns;
+	    	// matching rules are decided by the id alone, not by value or comment.
+	    	if(this.getId() == comObj.getId()){
+	    		return true;
+	    	}
+	    	else{
+	    		return false;
+	    	}
+		}
+		else{
+	    	return false;
+	    }
+	}
+
+
+	/**
+	 * Transient, so a deserialized instance gets null here and both accessors below then throw
+	 * NullPointerException; this holds per-instance scratch data that is never persisted.
+	 */
+	private transient Map<String,Object> transientData = new HashMap<String,Object>();
+
+	public Object getTransientData(final String key){
+		  return this.transientData.get(key);
+	}
+
+	public Object setTransientData(final String key, final Object value){
+	  // Returns the value previously stored under the key, or null when there was none.
+	  return this.transientData.put(key, value);
+	}
+	
+	/** 获取此类中需要显示的数据。
+	 * @return 需要显示的数据。*/
+    @Override
+    public String toString() {
+        // A null value prints as an empty string, which keeps display code from showing "null".
+        return (getValue() == null ? "" : getValue().toString());
+    }
+}
