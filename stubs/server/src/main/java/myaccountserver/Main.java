@@ -1,0 +1,40 @@
+/*
+ * The MyAccountServer replacement (stubs/server): a small working stand-in for the app's server,
+ * which can't be had. JDK HttpServer, Hibernate over a private MariaDB, seeded anew at each start.
+ */
+package myaccountserver;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetSocketAddress;
+import java.util.concurrent.Executors;
+
+import org.hibernate.SessionFactory;
+import org.hibernate.cfg.Configuration;
+
+/**
+ * Settings (system properties): server.host (127.0.0.1), server.port (8080), db.url.
+ */
+public class Main {
+
+	public static void main(String[] args) throws Exception {
+		Configuration c = new Configuration();
+		c.setProperty("hibernate.connection.url", System.getProperty("db.url",
+				"jdbc:mariadb://127.0.0.1:3307/myaccount?user=root"));
+		c.setProperty("hibernate.dialect", "org.hibernate.dialect.MariaDB103Dialect");
+		c.setProperty("hibernate.hbm2ddl.auto", "create");
+		c.setProperty("hibernate.hbm2ddl.charset_name", "UTF-8");
+		c.setProperty("hibernate.hbm2ddl.import_files_sql_extractor",
+				"org.hibernate.tool.hbm2ddl.MultipleLinesSqlCommandExtractor");
+		c.setProperty("hibernate.connection.pool_size", "8");
+		c.addResource("myaccount.hbm.xml");
+		SessionFactory sessionFactory = c.buildSessionFactory();
+
+		HttpServer http = HttpServer.create(new InetSocketAddress(System.getProperty("server.host", "127.0.0.1"),
+				Integer.getInteger("server.port", 8080)), 0);
+		http.createContext("/MyAccountServer/MobileService", new MobileService(sessionFactory));
+		http.setExecutor(Executors.newFixedThreadPool(8));
+		http.start();
+		System.out.println("MyAccountServer replacement listening on " + http.getAddress());
+	}
+}
