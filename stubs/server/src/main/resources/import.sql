@@ -44,9 +44,9 @@ insert into workOrderItem (ID, NAME, STATUS, WORK_ORDER, ACC_ENTERPRISE) values
  (1, '整理票据', '完成', 1, 3), (2, '记账', '待做', 1, 3), (3, '报税', '待做', 1, 3),
  (4, '记账', '完成', 2, 3), (5, '记账', '完成', 3, 4), (6, '报税', '完成', 4, 4);
 insert into receipt (ID, NUM_OF_CYCLE, FILE, STATUS, COMMIT_DATE, ACC_ENTERPRISE) values
- (1, 202610, 'upload/receipt/3-202610-1.png', '已做帐', '2026-10-05 10:00:00', 3),
- (2, 202611, 'upload/receipt/3-202611-1.png', '未做账', '2026-11-05 10:00:00', 3),
- (3, 202611, 'upload/receipt/3-202611-2.png', '未做账', '2026-11-06 10:00:00', 3);
+ (1, 202610, 'upload/enter-3/202610/receipt-1.png', '已做帐', '2026-10-05 10:00:00', 3),
+ (2, 202611, 'upload/enter-3/202611/receipt-1.png', '未做账', '2026-11-05 10:00:00', 3),
+ (3, 202611, 'upload/enter-3/202611/receipt-2.png', '未做账', '2026-11-06 10:00:00', 3);
 insert into settleBill (ID, NUM_OF_CYCLE, ITEM_TYPE, STATUS, CHARGE_AMOUNT, CHARGE_UNITS, CHARGE_CURRENCY, CREATE_DATE, PARTY_ROLE) values
  (1, 202610, '记账服务费', '已支付', 20000, '分', '¥', '2026-10-15 10:00:00', 1),
  (2, 202610, '报税服务费', '已支付', 10000, '分', '¥', '2026-10-16 10:00:00', 1),
@@ -67,10 +67,10 @@ insert into announcement (ID, TITLE, CONTENT, TYPE, ANN_STATUS, ISSUE_DATE) valu
  (4, '个税申报提醒', '请于本月15日前完成个税申报。', '财务公告', '已发', '2026-11-01 09:00:00'),
  (5, '系统升级预告', '草稿，尚未发布。', '平台公告', '拟稿', '2026-11-20 09:00:00');
 insert into request (ID, REQUEST_TYPE) values (6, '任务'), (7, '任务'), (8, '任务');
-insert into accountingTask (ID, INDUSTRY, QUANTITY, OTHER, STATUS, ISSUE_DATE, REQUEST_BY, FOR_ENTERPRISE, ACCEPTER, REQUEST_SERVICE) values
- (6, '软件开发', 30, '每月30张票据', '已发布', '2026-11-20 09:00:00', 2, 3, null, 1),
- (7, '商品贸易', 50, '每月50张票据', '已发布', '2026-11-21 09:00:00', 2, 4, null, 1),
- (8, '软件开发', 20, '每月20张票据', '已承接', '2026-10-01 09:00:00', 2, 3, 1, 1);
+insert into accountingTask (ID, INDUSTRY, QUANTITY, OTHER, NUM_OF_ISSUE, STATUS, ISSUE_DATE, REQUEST_BY, FOR_ENTERPRISE, ACCEPTER, REQUEST_SERVICE) values
+ (6, '软件开发', 30, '每月30张票据', 202612, '已发布', '2026-11-20 09:00:00', 2, 3, null, 1),
+ (7, '商品贸易', 50, '每月50张票据', 202612, '已发布', '2026-11-21 09:00:00', 2, 4, null, 1),
+ (8, '软件开发', 20, '每月20张票据', 202610, '已承接', '2026-10-01 09:00:00', 2, 3, 1, 1);
 insert into accountingTask_candidates (TASK, ACCOUNTANT) values (6, 1), (7, 1), (8, 1);
 insert into knowledge (ID, NAME, KEYWORD, URL, PRAISE, CREATE_DATE) values
  (1, '小规模纳税人增值税申报', '增值税', 'http://127.0.0.1:8080/MyAccountServer/accounting/about.jsp', 12, '2026-09-01 09:00:00'),

@@ -7,13 +7,15 @@ package myaccountserver;
 import com.sun.net.httpserver.HttpServer;
 
 import java.net.InetSocketAddress;
+import java.nio.file.Paths;
 import java.util.concurrent.Executors;
 
 import org.hibernate.SessionFactory;
 import org.hibernate.cfg.Configuration;
 
 /**
- * Settings (system properties): server.host (127.0.0.1), server.port (8080), db.url.
+ * Settings (system properties): server.host (127.0.0.1), server.port (8080), db.url, files.root
+ * (run/webroot: the served and uploaded files).
  */
 public class Main {
 
@@ -33,6 +35,14 @@ public class Main {
 		HttpServer http = HttpServer.create(new InetSocketAddress(System.getProperty("server.host", "127.0.0.1"),
 				Integer.getInteger("server.port", 8080)), 0);
 		http.createContext("/MyAccountServer/MobileService", new MobileService(sessionFactory));
+		http.createContext("/MyAccountServer/AccountService", new AccountService(sessionFactory));
+		http.createContext("/MyAccountServer/TaskService", new TaskService(sessionFactory));
+		http.createContext("/MyAccountServer/LocationService", new LocationService(sessionFactory));
+		http.createContext("/MyAccountServer/UpdateService", new UpdateService(sessionFactory));
+		http.createContext("/MyAccountServer/requestCode", new SmsCodeService(sessionFactory, false));
+		http.createContext("/MyAccountServer/verifyRequestCode", new SmsCodeService(sessionFactory, true));
+		http.createContext("/MyAccountServer/", new FileService(sessionFactory,
+				Paths.get(System.getProperty("files.root", "run/webroot")).toAbsolutePath().normalize()));
 		http.setExecutor(Executors.newFixedThreadPool(8));
 		http.start();
 		System.out.println("MyAccountServer replacement listening on " + http.getAddress());

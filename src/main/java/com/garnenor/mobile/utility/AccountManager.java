@@ -1,6 +1,6 @@
 package com.garnenor.mobile.utility;
 
-import android.accounts.Account;
+import com.sp.myaccount.entity.commentities.businessinteraction.Account;
 import android.os.Handler;
 
 import com.google.gson.Gson;

@@ -330,7 +330,7 @@ public class FileUtils  {
 	 * getAvatarBitmap again.
 	 */
 	private static void asyncDownloadUsrAvatar(String dir,long partyRoleId) {
-		FileDownload fd = new FileDownload("head-" + partyRoleId + ".JPEG", dir,
+		FileDownload fd = new FileDownload(dir, "head-" + partyRoleId + ".JPEG",
 				getUsrPhotoPath());
 		fd.asyncDownloadByGet(0, null);
 	}
@@ -415,7 +415,7 @@ public class FileUtils  {
 
 	private static void asyncDownloadReceipt(String dir, String pictureName,Handler handler) {
 		if (!isFileExist(getReceiptPath() + pictureName)) {
-			FileDownload fd = new FileDownload(pictureName, dir,
+			FileDownload fd = new FileDownload(dir, pictureName,
 					getReceiptPath());
 			fd.asyncDownloadByGet(0, null);
 			// This message goes out right after starting the asynchronous download, not when it
