@@ -79,6 +79,13 @@ public class AccountService extends Service {
 			log.setComment(p.get("comment"));
 		}
 		account.setMoney(money);
+		// an account that never had them gets its frozen money and debt as zero
+		if (account.getFreened() == null) {
+			account.setFreened(new Money(0L, "分"));
+		}
+		if (account.getDebt() == null) {
+			account.setDebt(new Money(0L, "分"));
+		}
 		Timestamp now = new Timestamp(System.currentTimeMillis());
 		log.setTradeDate(now);
 		log.setCreateDate(now);
