@@ -13,7 +13,7 @@ insert into place (ID, ADDRESS, LONGITUDE, LATITUDE) values
  (4, '上海市浦东新区世纪大道100号', 121.5055, 31.2355);
 insert into party (PARTY_ID, NAME) values (1, '张三'), (2, '李四'), (3, '北京星辰科技有限公司'), (4, '上海明月贸易有限公司'), (5, '王五');
 insert into individual (PARTY_ID, GENDER) values (1, '男性'), (2, '男性'), (5, '女性');
-insert into organization (PARTY_ID, IS_LEGAL_ENTITY) values (3, true), (4, true);
+insert into organization (PARTY_ID, IS_LEGAL_ENTITY, REGISTER_DATE, TYPE) values (3, true, '2015-03-01 00:00:00', '有限责任公司'), (4, true, '2018-06-01 00:00:00', '股份有限公司');
 insert into partyRole (PARTY_ROLE_ID, LOGIN_NAME, PASSWORD, NICKNAME, STATUS, PARTY, PARTY_ROLE_TYPE, ACCOUNT) values
  (1, '13800000001', 'E10ADC3949BA59ABBE56E057F20F883E', '张会计', '正常', 1, 2, 1),
  (2, '13900000002', 'E10ADC3949BA59ABBE56E057F20F883E', '李总', '正常', 2, 1, 2),
@@ -22,9 +22,9 @@ insert into accountant (PARTY_ROLE_ID, PROFESSION, LEVEL, QUALITY_SCORE, ACCEPT_
  (1, '会计师', 2, 60, true, '13800000001', '北京市', '北京市', '海淀区', 116.3162, 39.9840, 50, 2, 2, 1),
  (3, '会计员', 2, 60, true, '13800000003', '上海市', '上海市', '浦东新区', 121.5000, 31.2300, 50, 2, 0, 5);
 insert into customer (PARTY_ROLE_ID, REGISTER_MOBILE, INDIVIDUAL) values (2, '13900000002', 2);
-insert into accountingEnterprise (PARTY_ID, REGISTER_NUM, LEGAL_PERSON, CONTACT_PERSON, CONTACT_TELE, OFFICE_ADDR, MAIN_BUSINESS, PROVINCE, CITY, DISTRICT, LONGITUDE, LATITUDE, CUSTOMER, ACCOUNTANT, SERVICE_PLACE) values
- (3, '110108000000001', '李四', '李四', '13900000002', '北京市东城区王府井大街138号', '软件开发', '北京市', '北京市', '东城区', 116.4103, 39.9140, 2, 1, 3),
- (4, '310115000000002', '李四', '赵六', '13900000004', '上海市浦东新区世纪大道100号', '商品贸易', '上海市', '上海市', '浦东新区', 121.5055, 31.2355, 2, 1, 4);
+insert into accountingEnterprise (PARTY_ID, REGISTER_NUM, LEGAL_PERSON, CONTACT_PERSON, CONTACT_TELE, OFFICE_ADDR, MAIN_BUSINESS, PROVINCE, CITY, DISTRICT, LONGITUDE, LATITUDE, ENTERPRISE_TYPE, INDUSTRY, SUBSCRIBED_CAPITAL_AMOUNT, SUBSCRIBED_CAPITAL_UNITS, SUBSCRIBED_CAPITAL_CURRENCY, CUSTOMER, ACCOUNTANT, SERVICE_PLACE) values
+ (3, '110108000000001', '李四', '李四', '13900000002', '北京市东城区王府井大街138号', '软件开发', '北京市', '北京市', '东城区', 116.4103, 39.9140, '私营', '互联网及软件', 100000000, '分', '¥', 2, 1, 3),
+ (4, '310115000000002', '李四', '赵六', '13900000004', '上海市浦东新区世纪大道100号', '商品贸易', '上海市', '上海市', '浦东新区', 121.5055, 31.2355, '私营', '批发零售', 50000000, '分', '¥', 2, 1, 4);
 insert into partyRolePlace (ID, PLACE_ROLE, PARTY_ROLE, PLACE) values (1, '工作地址', 1, 1), (2, '家庭地址', 1, 2);
 insert into contactMedium (ID, TYPE, CONTACT_NUM, PARTY_ROLE) values (1, '电子邮件', 'zhang@example.com', 1);
 insert into partyIdentification (ID, ISSUER) values (1, '北京市公安局海淀分局');

@@ -83,7 +83,7 @@ public class VoucherAdapter extends BaseAdapter {
 		}
 		maps.put(position + "", viewHolder);
 		viewHolder.voucherTime.setText("" + myAccount.get("NUM_OF_CYCLE"));
-		String str = "" + myAccount.get("FILE");
+		String str = "" + myAccount.get("file");
 		Boolean b = str != null;
 		Boolean c = !"".equals(str);
 		/**
@@ -99,7 +99,7 @@ public class VoucherAdapter extends BaseAdapter {
 			 * 采样率为4，宽高缩小为原来的1/4
 			 */
 			opts.inSampleSize = 4;
-			String imageUrl = MyCommAsyncHttpClient.HOST + "/MyAccountServer/" + myAccount.get("FILE");
+			String imageUrl = MyCommAsyncHttpClient.HOST + "/MyAccountServer/" + myAccount.get("file");
 			DisplayImageOptions options = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.imageloading)
 					.showImageOnFail(R.drawable.not_load_image).decodingOptions(opts).cacheInMemory(true)
 					.cacheOnDisk(true).bitmapConfig(Bitmap.Config.RGB_565).build();
