@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the Baidu map, location and search SDK (which needs its own native libraries, a
+ * device and Baidu's servers): only the members that the app calls.
+ */
+package com.baidu.location;
+
+public interface BDLocationListener {
+	void onReceiveLocation(BDLocation location);
+}

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the Baidu map, location and search SDK (which needs its own native libraries, a
+ * device and Baidu's servers): only the members that the app calls.
+ */
+package com.baidu.mapapi.search.poi;
+
+import com.baidu.mapapi.search.core.SearchResult;
+
+public class PoiDetailResult extends SearchResult {
+}
