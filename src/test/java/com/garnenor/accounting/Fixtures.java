@@ -9,6 +9,8 @@ import com.garnenor.mobile.utility.LoginRequest;
 import com.garnenor.mobile.utility.SaveDao;
 import com.sp.entity.commentities.basictype.Money;
 import com.sp.myaccount.entity.commentities.businessinteraction.Account;
+import com.sp.myaccount.entity.commentities.party.Gender;
+import com.sp.myaccount.entity.commentities.party.Individual;
 import com.sp.myaccount.entity.domain.Accountant;
 
 import org.robolectric.RuntimeEnvironment;
@@ -38,7 +40,7 @@ public final class Fixtures {
 		return signIn("13800000001", "123456");
 	}
 
-	/** A new accountant on the server (password 123456) with its own account, signed in. */
+	/** A new accountant on the server (password 123456) with its own account and person, signed in. */
 	public static Accountant newAccountant(long money, long score) {
 		Replies replies = new Replies();
 		Account account = new Account();
@@ -47,12 +49,18 @@ public final class Fixtures {
 		account.setDebt(new Money(0L, "分"));
 		account.setScore(score);
 		new SaveDao(account).save(0, replies);
+		account = (Account) replies.next().obj;
+		Individual individual = new Individual();
+		individual.setName("测试会计");
+		individual.setGender(Gender.男性);
+		new SaveDao(individual).save(0, replies);
 		Accountant accountant = new Accountant();
+		accountant.setIndividual((Individual) replies.next().obj);
 		accountant.setLoginName(newPhone());
 		accountant.setRegisterMobile(accountant.getLoginName());
 		accountant.setNickname("测试会计");
 		accountant.setPassword(new MD5Helper().getMD5ofStr("123456"));
-		accountant.setAccount((Account) replies.next().obj);
+		accountant.setAccount(account);
 		new SaveDao(accountant).save(0, replies);
 		accountant = (Accountant) replies.next().obj;
 		keep(accountant);
