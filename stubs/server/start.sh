@@ -1,8 +1,8 @@
 #!/usr/bin/env bash
 # Starts the MyAccountServer replacement: a private MariaDB on 127.0.0.1:3307 and the server on
 # 127.0.0.1:8080, each only when it is not running yet, and waits until the server answers.
-# Stop both with stop.sh. Everything they write stays in run/; the served files start each time as
-# a copy of webroot/.
+# Stop both with stop.sh. Everything they write stays in run/; each server start begins with a new
+# database (seeded from import.sql) and a fresh copy of webroot/ as the served files.
 set -eu
 cd "$(dirname "$0")"
 RUN=$PWD/run
@@ -23,10 +23,10 @@ if ! mariadb-admin --socket="$SOCK" -uroot ping >/dev/null 2>&1; then
 		mariadb-admin --socket="$SOCK" -uroot ping >/dev/null 2>&1 && break
 		sleep 1
 	done
-	mariadb --socket="$SOCK" -uroot -e "CREATE DATABASE IF NOT EXISTS myaccount"
 fi
 URL=http://127.0.0.1:8080/MyAccountServer/MobileService
 if ! curl -s -o /dev/null "$URL"; then
+	mariadb --socket="$SOCK" -uroot -e "DROP DATABASE IF EXISTS myaccount; CREATE DATABASE myaccount"
 	rm -rf "$RUN/webroot" && cp -r webroot "$RUN/webroot"
 	mvn -q -B compile dependency:build-classpath -Dmdep.outputFile=target/classpath.txt
 	nohup java --add-opens jdk.httpserver/com.sun.net.httpserver=ALL-UNNAMED -cp "target/classes:$(cat target/classpath.txt)" myaccountserver.Main >"$RUN/server.log" 2>&1 &

@@ -13,7 +13,7 @@ insert into place (ID, ADDRESS, LONGITUDE, LATITUDE) values
  (4, '上海市浦东新区世纪大道100号', 121.5055, 31.2355);
 insert into party (PARTY_ID, NAME) values (1, '张三'), (2, '李四'), (3, '北京星辰科技有限公司'), (4, '上海明月贸易有限公司'), (5, '王五');
 insert into individual (PARTY_ID, GENDER) values (1, '男性'), (2, '男性'), (5, '女性');
-insert into organization (PARTY_ID, IS_LEGAL_ENTITY, REGISTER_DATE, TYPE) values (3, true, '2015-03-01 00:00:00', '有限责任公司'), (4, true, '2018-06-01 00:00:00', '股份有限公司');
+insert into organization (PARTY_ID, REGISTER_DATE, TYPE) values (3, '2015-03-01 00:00:00', '有限责任公司'), (4, '2018-06-01 00:00:00', '股份有限公司');
 insert into partyRole (PARTY_ROLE_ID, LOGIN_NAME, PASSWORD, NICKNAME, STATUS, PARTY, PARTY_ROLE_TYPE, ACCOUNT) values
  (1, '13800000001', 'E10ADC3949BA59ABBE56E057F20F883E', '张会计', '正常', 1, 2, 1),
  (2, '13900000002', 'E10ADC3949BA59ABBE56E057F20F883E', '李总', '正常', 2, 1, 2),
@@ -22,24 +22,24 @@ insert into accountant (PARTY_ROLE_ID, PROFESSION, LEVEL, QUALITY_SCORE, ACCEPT_
  (1, '会计师', 2, 60, true, '13800000001', '北京市', '北京市', '海淀区', 116.3162, 39.9840, 50, 2, 2, 1),
  (3, '会计员', 2, 60, true, '13800000003', '上海市', '上海市', '浦东新区', 121.5000, 31.2300, 50, 2, 0, 5);
 insert into customer (PARTY_ROLE_ID, REGISTER_MOBILE, INDIVIDUAL) values (2, '13900000002', 2);
-insert into accountingEnterprise (PARTY_ID, REGISTER_NUM, LEGAL_PERSON, CONTACT_PERSON, CONTACT_TELE, OFFICE_ADDR, MAIN_BUSINESS, PROVINCE, CITY, DISTRICT, LONGITUDE, LATITUDE, ENTERPRISE_TYPE, INDUSTRY, SUBSCRIBED_CAPITAL_AMOUNT, SUBSCRIBED_CAPITAL_UNITS, SUBSCRIBED_CAPITAL_CURRENCY, CUSTOMER, ACCOUNTANT, SERVICE_PLACE) values
- (3, '110108000000001', '李四', '李四', '13900000002', '北京市东城区王府井大街138号', '软件开发', '北京市', '北京市', '东城区', 116.4103, 39.9140, '私营', '互联网及软件', 100000000, '分', '¥', 2, 1, 3),
- (4, '310115000000002', '李四', '赵六', '13900000004', '上海市浦东新区世纪大道100号', '商品贸易', '上海市', '上海市', '浦东新区', 121.5055, 31.2355, '私营', '批发零售', 50000000, '分', '¥', 2, 1, 4);
+insert into accountingEnterprise (PARTY_ID, LEGAL_PERSON, CONTACT_PERSON, MAIN_BUSINESS, PROVINCE, CITY, DISTRICT, LONGITUDE, LATITUDE, ENTERPRISE_TYPE, INDUSTRY, SUBSCRIBED_CAPITAL_AMOUNT, SUBSCRIBED_CAPITAL_UNITS, SUBSCRIBED_CAPITAL_CURRENCY, CUSTOMER, ACCOUNTANT, SERVICE_PLACE) values
+ (3, '李四', '李四', '软件开发', '北京市', '北京市', '东城区', 116.4103, 39.9140, '私营', '互联网及软件', 100000000, '分', '¥', 2, 1, 3),
+ (4, '李四', '赵六', '商品贸易', '上海市', '上海市', '浦东新区', 121.5055, 31.2355, '私营', '批发零售', 50000000, '分', '¥', 2, 1, 4);
 insert into partyRolePlace (ID, PLACE_ROLE, PARTY_ROLE, PLACE) values (1, '工作地址', 1, 1), (2, '家庭地址', 1, 2);
 insert into contactMedium (ID, TYPE, CONTACT_NUM, PARTY_ROLE) values (1, '电子邮件', 'zhang@example.com', 1);
-insert into partyIdentification (ID, ISSUER) values (1, '北京市公安局海淀分局');
+insert into partyIdentification (ID) values (1);
 insert into individualIdentification (ID, INDIVIDUAL_IDENT_TYPE, INDIVIDUAL_IDENT_NUM, INDIVIDUAL) values (1, '身份证', '110108199001011234', 1);
-insert into serviceOrder (ID, ORDER_NUM, STATUS, CUSTOMER, ORDER_DATE, SUM_AMOUNT, SUM_UNITS, SUM_CURRENCY) values
- (1, 'SO2026100001', '已经支付', 2, '2026-10-01 09:00:00', 60000, '分', '¥'),
- (2, 'SO2026100002', '已经支付', 2, '2026-10-02 09:00:00', 60000, '分', '¥');
-insert into serviceOrderItem (ID, NAME, STATUS, NUM_OF_CYCLE, START_NUM_OF_CYCLE, SERVICE_ORDER, SERVICE, ACCOUNTANT, ACC_ENTERPRISE, CHARGE_AMOUNT, CHARGE_UNITS, CHARGE_CURRENCY) values
- (1, '财税代理', '正常服务', 202611, 202610, 1, 1, 1, 3, 20000, '分', '¥'),
- (2, '财税代理', '正常服务', 202611, 202610, 2, 1, 1, 4, 20000, '分', '¥');
-insert into workOrder (ID, ORDER_NUM, STATUS, ACC_ENTERPRISE, ACCEPTER, NUM_OF_CYCLE, SERVICE_ORDER_ITEM, DELIVERY_DATE) values
- (1, 'WO20261101', '已派发', 3, 1, 202611, 1, '2026-11-01 09:00:00'),
- (2, 'WO20261001', '已结算', 3, 1, 202610, 1, '2026-10-01 09:00:00'),
- (3, 'WO20261102', '已完成', 4, 1, 202611, 2, '2026-11-01 09:00:00'),
- (4, 'WO20261103', '已审核', 4, 1, 202611, 2, '2026-11-02 09:00:00');
+insert into serviceOrder (ID, STATUS, CUSTOMER) values
+ (1, '已经支付', 2),
+ (2, '已经支付', 2);
+insert into serviceOrderItem (ID, NAME, STATUS, NUM_OF_CYCLE, START_NUM_OF_CYCLE, SERVICE_ORDER, SERVICE, ACCOUNTANT, ACC_ENTERPRISE) values
+ (1, '财税代理', '正常服务', 202611, 202610, 1, 1, 1, 3),
+ (2, '财税代理', '正常服务', 202611, 202610, 2, 1, 1, 4);
+insert into workOrder (ID, STATUS, ACC_ENTERPRISE, ACCEPTER, NUM_OF_CYCLE, SERVICE_ORDER_ITEM) values
+ (1, '已派发', 3, 1, 202611, 1),
+ (2, '已结算', 3, 1, 202610, 1),
+ (3, '已完成', 4, 1, 202611, 2),
+ (4, '已审核', 4, 1, 202611, 2);
 insert into workOrderItem (ID, NAME, STATUS, WORK_ORDER, ACC_ENTERPRISE, VALID_FOR_START_DATE_TIME, VALID_FOR_END_DATE_TIME, COMPLETE_DATE) values
  (1, '整理票据', '完成', 1, 3, '2026-11-01 09:00:00', '2026-11-10 18:00:00', '2026-11-08 17:00:00'),
  (2, '记账', '待做', 1, 3, '2026-11-01 09:00:00', '2026-11-20 18:00:00', null),
@@ -62,9 +62,9 @@ insert into businessInteraction (ID, DESCRIPTION, INTERACTION_DATE) values
  (1, '通知', '2026-11-01 09:00:00'), (2, '通知', '2026-11-10 09:00:00'),
  (3, '公告', '2026-10-01 09:00:00'), (4, '公告', '2026-11-01 09:00:00'), (5, '公告', '2026-11-20 09:00:00'),
  (6, '任务', '2026-11-20 09:00:00'), (7, '任务', '2026-11-21 09:00:00'), (8, '任务', '2026-10-01 09:00:00');
-insert into notification (ID, TITLE, CONTENT, NOTI_STATUS, ISSUE_DATE) values
- (1, '新任务提醒', '您有新的记账任务，请及时承接。', '已发', '2026-11-01 09:00:00'),
- (2, '票据已上传', '北京星辰科技有限公司已上传本月票据。', '已发', '2026-11-10 09:00:00');
+insert into notification (ID, TITLE, CONTENT, ISSUE_DATE) values
+ (1, '新任务提醒', '您有新的记账任务，请及时承接。', '2026-11-01 09:00:00'),
+ (2, '票据已上传', '北京星辰科技有限公司已上传本月票据。', '2026-11-10 09:00:00');
 insert into notification_targets (NOTIFICATION, PARTY_ROLE) values (1, 1), (2, 1);
 insert into announcement (ID, TITLE, CONTENT, TYPE, ANN_STATUS, ISSUE_DATE) values
  (3, '国庆节放假通知', '10月1日至7日放假，期间暂停审核。', '平台公告', '已发', '2026-10-01 09:00:00'),
@@ -80,9 +80,9 @@ insert into knowledge (ID, NAME, KEYWORD, URL, PRAISE, CREATE_DATE) values
  (1, '小规模纳税人增值税申报', '增值税', 'http://127.0.0.1:8080/MyAccountServer/accounting/about.jsp', 12, '2026-09-01 09:00:00'),
  (2, '个人所得税专项附加扣除', '个税', 'http://127.0.0.1:8080/MyAccountServer/accounting/about.jsp', 8, '2026-10-01 09:00:00'),
  (3, '记账凭证的填制方法', '凭证', 'http://127.0.0.1:8080/MyAccountServer/accounting/about.jsp', 5, '2026-11-01 09:00:00');
-insert into scoreProduct (ID, NAME, QUANTITY, PICTURE, SCORE, PRICE_AMOUNT, PRICE_UNITS, PRICE_CURRENCY, URL, CREATE_DATE) values
- (1, '计算器', 100, 'upload/product/1.png', 200, 5000, '分', '¥', 'http://127.0.0.1:8080/MyAccountServer/accounting/about.jsp', '2026-09-01 09:00:00'),
- (2, '会计实务', 50, 'upload/product/2.png', 300, 6000, '分', '¥', 'http://127.0.0.1:8080/MyAccountServer/accounting/about.jsp', '2026-09-01 09:00:00');
+insert into scoreProduct (ID, NAME, QUANTITY, PICTURE, SCORE, URL, CREATE_DATE) values
+ (1, '计算器', 100, 'upload/product/1.png', 200, 'http://127.0.0.1:8080/MyAccountServer/accounting/about.jsp', '2026-09-01 09:00:00'),
+ (2, '会计实务', 50, 'upload/product/2.png', 300, 'http://127.0.0.1:8080/MyAccountServer/accounting/about.jsp', '2026-09-01 09:00:00');
 insert into systemParameter (ID, NAME, VALUE, COMMENT) values
  (1, 'Accounting.apk.version', '10', '会计端最新版本号'),
  (2, 'Accounting.apk.url', 'http://www.downloads.example/app/Accounting.apk', '会计端下载地址'),

@@ -24,7 +24,7 @@ public class Main {
 		c.setProperty("hibernate.connection.url", System.getProperty("db.url",
 				"jdbc:mariadb://127.0.0.1:3307/myaccount?user=root"));
 		c.setProperty("hibernate.dialect", "org.hibernate.dialect.MariaDB103Dialect");
-		c.setProperty("hibernate.hbm2ddl.auto", "create");
+		c.setProperty("hibernate.hbm2ddl.auto", "create-only");
 		c.setProperty("hibernate.hbm2ddl.charset_name", "UTF-8");
 		c.setProperty("hibernate.hbm2ddl.import_files_sql_extractor",
 				"org.hibernate.tool.hbm2ddl.MultipleLinesSqlCommandExtractor");
