@@ -14,7 +14,8 @@ import org.hibernate.SessionFactory;
 import org.hibernate.cfg.Configuration;
 
 /**
- * Settings (system properties): server.host (127.0.0.1), server.port (8080), db.url, files.root
+ * Settings (system properties): server.host (127.0.0.1), server.port (8080), db.url (an empty
+ * database, which start.sh makes anew), files.root
  * (run/webroot: the served and uploaded files).
  */
 public class Main {
