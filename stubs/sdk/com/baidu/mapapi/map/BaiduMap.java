@@ -30,14 +30,6 @@ public class BaiduMap {
 		myLocationEnabled = enabled;
 	}
 
-	public boolean isMyLocationEnabled() {
-		return myLocationEnabled;
-	}
-
-	public MapStatus getMapStatus() {
-		return status;
-	}
-
 	public void setOnMapStatusChangeListener(OnMapStatusChangeListener listener) {
 		this.listener = listener;
 	}

@@ -31,16 +31,8 @@ public class ServerFailureReture {
 		this.errMsg = errMsg;
 	}
 
-	public int getStatusCode() {
-		return statusCode;
-	}
-
 	public void setStatusCode(int statusCode) {
 		this.statusCode = statusCode;
-	}
-
-	public Header[] getHeaders() {
-		return headers;
 	}
 
 	public void setHeaders(Header[] headers) {
