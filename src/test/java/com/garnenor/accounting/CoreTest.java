@@ -219,11 +219,10 @@ public class CoreTest {
 		new UpdateSqlExecuter().execute("update systemParameter set VALUE='11' where NAME='Accounting.apk.version'", 0, replies);
 		replies.next();
 		try {
-			LoginActivity login = launchToLogin();
+			launchToLogin();
 			awaitDialog("检测到新版本");
 			answer(DialogInterface.BUTTON_POSITIVE);
 			assertEquals(NotificationUpdateActivity.class.getName(), started().getComponent().getClassName());
-			assertTrue(((com.garnenor.accounting.update.MyApp) login.getApplication()).isDownload());
 		} finally {
 			new UpdateSqlExecuter().execute("update systemParameter set VALUE='10' where NAME='Accounting.apk.version'", 0, replies);
 			replies.next();

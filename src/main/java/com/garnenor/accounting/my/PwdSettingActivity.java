@@ -37,6 +37,8 @@ public class PwdSettingActivity extends BaseActivity {
 						Toast.LENGTH_SHORT).show();
 			} else {
 				Global.fileSaveAccount((Accountant) msg.obj, PwdSettingActivity.this);
+				//自动登录用新密码
+				getSharedPreferences("userInfo", MODE_PRIVATE).edit().putString("PASSWORD", newPwd.getText().toString()).commit();
 				Toast.makeText(PwdSettingActivity.this, "密码修改成功", Toast.LENGTH_SHORT).show();
 				finish();
 			}

@@ -3,15 +3,11 @@ package com.garnenor.accounting.update;
 import android.app.Application;
 
 /**
- * The application: keeps whether the new version is being downloaded, so that the update dialogs
- * do not start a second download.
+ * The application: keeps the flag that the update dialogs set when the new version's download
+ * starts and NotificationUpdateActivity clears when it ends.
  */
 public class MyApp extends Application {
 	private boolean isDownload;
-
-	public boolean isDownload() {
-		return isDownload;
-	}
 
 	public void setDownload(boolean isDownload) {
 		this.isDownload = isDownload;

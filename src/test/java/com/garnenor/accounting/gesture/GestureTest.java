@@ -90,6 +90,13 @@ public class GestureTest {
 	}
 
 	@Test
+	public void verifyingWithNoPatternSavedPassesOnAtOnce() {
+		GestureVerifyActivity verify = Robolectric.buildActivity(GestureVerifyActivity.class, withTarget(GestureVerifyActivity.class)).setup().get();
+		assertEquals(GestureManage.class.getName(), shadowOf(verify).getNextStartedActivity().getComponent().getClassName());
+		assertTrue(verify.isFinishing());
+	}
+
+	@Test
 	public void gestureManageClearsThePattern() {
 		RuntimeEnvironment.getApplication().getSharedPreferences("gesture", Context.MODE_PRIVATE).edit()
 				.putString("key", "x").commit();

@@ -2,7 +2,6 @@ package com.garnenor.accounting.my;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,8 +15,8 @@ import android.widget.TextView;
 import com.garnenor.accounting.Await;
 import com.garnenor.accounting.Await.Replies;
 import com.garnenor.accounting.Fixtures;
+import com.garnenor.accounting.MainActivity;
 import com.garnenor.accounting.R;
-import com.garnenor.accounting.update.MyApp;
 import com.garnenor.accounting.update.NotificationUpdateActivity;
 import com.garnenor.mobile.utility.FileUtils;
 import com.garnenor.mobile.utility.GetRecordCount;
@@ -65,6 +64,9 @@ public class MoreScreensTest {
 	@Test
 	public void thePasswordChangesOnlyWithTheOldOneAndTwoEqualNewOnes() {
 		Accountant accountant = Fixtures.newAccountant(0, 0);
+		// kept for 自动登录 as LoginActivity keeps it
+		RuntimeEnvironment.getApplication().getSharedPreferences("userInfo", Context.MODE_PRIVATE).edit()
+				.putBoolean("AUTO_ISCHECK", true).putString("USER_NAME", accountant.getLoginName()).putString("PASSWORD", "123456").commit();
 		PwdSettingActivity pwd = Robolectric.buildActivity(PwdSettingActivity.class).setup().get();
 		type(pwd, R.id.pwd_old, "654321");
 		type(pwd, R.id.pwd_new, "abcdef1");
@@ -89,6 +91,8 @@ public class MoreScreensTest {
 		assertEquals(MobileServer.ERR_REMOTE_SERVER, replies.next().arg1);
 		new LoginRequest(accountant.getLoginName(), "abcdef1", LoginRequest.FEOM_MOBILE_ACCOUNTING).login(0, replies);
 		assertEquals(MobileServer.ERR_NONE, replies.next().arg1);
+		Robolectric.buildActivity(MainActivity.class).setup();
+		Await.until(() -> "自动登录成功！".equals(ShadowToast.getTextOfLatestToast()));
 	}
 
 	@Test
@@ -111,7 +115,6 @@ public class MoreScreensTest {
 	public void theUpdateDownloadsTheApkAndStartsTheInstaller() throws Exception {
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 		new File(FileUtils.getSDPATH()).mkdirs();
-		((MyApp) RuntimeEnvironment.getApplication()).setDownload(true);
 		NotificationUpdateActivity update = Robolectric.buildActivity(NotificationUpdateActivity.class).setup().get();
 		Await.until(update::isFinishing);
 		Intent install = shadowOf(update).getNextStartedActivity();
@@ -119,7 +122,6 @@ public class MoreScreensTest {
 		assertEquals("application/vnd.android.package-archive", install.getType());
 		File apk = new File(install.getData().getPath());
 		assertArrayEquals(Files.readAllBytes(Paths.get("stubs/server/webroot/upload/apk/Accounting.apk")), Files.readAllBytes(apk.toPath()));
-		assertFalse(((MyApp) RuntimeEnvironment.getApplication()).isDownload());
 		NotificationManager notifications = (NotificationManager) update.getSystemService(Context.NOTIFICATION_SERVICE);
 		assertEquals("下载完成，点击安装", shadowOf(shadowOf(notifications).getNotification(NotificationUpdateActivity.NOTIFICATION_ID)).getContentText());
 	}
