@@ -32,9 +32,9 @@ insert into individualIdentification (ID, INDIVIDUAL_IDENT_TYPE, INDIVIDUAL_IDEN
 insert into serviceOrder (ID, STATUS, CUSTOMER) values
  (1, '已经支付', 2),
  (2, '已经支付', 2);
-insert into serviceOrderItem (ID, NAME, STATUS, NUM_OF_CYCLE, START_NUM_OF_CYCLE, SERVICE_ORDER, SERVICE, ACCOUNTANT, ACC_ENTERPRISE) values
- (1, '财税代理', '正常服务', 202611, 202610, 1, 1, 1, 3),
- (2, '财税代理', '正常服务', 202611, 202610, 2, 1, 1, 4);
+insert into serviceOrderItem (ID, NAME, STATUS, NUM_OF_CYCLE, START_NUM_OF_CYCLE, SERVICE_ORDER, SERVICE, ACCOUNTANT, ACC_ENTERPRISE, VALID_FOR_START_DATE_TIME, VALID_FOR_END_DATE_TIME) values
+ (1, '财税代理', '正常服务', 202611, 202610, 1, 1, 1, 3, '2026-10-01 00:00:00', '2027-09-30 23:59:59'),
+ (2, '财税代理', '正常服务', 202611, 202610, 2, 1, 1, 4, '2026-10-15 00:00:00', '2027-10-14 23:59:59');
 insert into workOrder (ID, STATUS, ACC_ENTERPRISE, ACCEPTER, NUM_OF_CYCLE, SERVICE_ORDER_ITEM) values
  (1, '已派发', 3, 1, 202611, 1),
  (2, '已结算', 3, 1, 202610, 1),
@@ -80,9 +80,9 @@ insert into knowledge (ID, NAME, KEYWORD, URL, PRAISE, CREATE_DATE) values
  (1, '小规模纳税人增值税申报', '增值税', 'http://127.0.0.1:8080/MyAccountServer/accounting/about.jsp', 12, '2026-09-01 09:00:00'),
  (2, '个人所得税专项附加扣除', '个税', 'http://127.0.0.1:8080/MyAccountServer/accounting/about.jsp', 8, '2026-10-01 09:00:00'),
  (3, '记账凭证的填制方法', '凭证', 'http://127.0.0.1:8080/MyAccountServer/accounting/about.jsp', 5, '2026-11-01 09:00:00');
-insert into scoreProduct (ID, NAME, QUANTITY, PICTURE, SCORE, URL, CREATE_DATE) values
- (1, '计算器', 100, 'upload/product/1.png', 200, 'http://127.0.0.1:8080/MyAccountServer/accounting/about.jsp', '2026-09-01 09:00:00'),
- (2, '会计实务', 50, 'upload/product/2.png', 300, 'http://127.0.0.1:8080/MyAccountServer/accounting/about.jsp', '2026-09-01 09:00:00');
+insert into scoreProduct (ID, NAME, QUANTITY, PICTURE, SCORE, URL, CREATE_DATE, VALID_FOR_START_DATE_TIME, VALID_FOR_END_DATE_TIME) values
+ (1, '计算器', 100, 'upload/product/1.png', 200, 'http://127.0.0.1:8080/MyAccountServer/accounting/about.jsp', '2026-09-01 09:00:00', '2026-09-01 00:00:00', '2027-08-31 23:59:59'),
+ (2, '会计实务', 50, 'upload/product/2.png', 300, 'http://127.0.0.1:8080/MyAccountServer/accounting/about.jsp', '2026-09-01 09:00:00', '2026-09-01 00:00:00', '2027-12-31 23:59:59');
 insert into systemParameter (ID, NAME, VALUE, COMMENT) values
  (1, 'Accounting.apk.version', '10', '会计端最新版本号'),
  (2, 'Accounting.apk.url', 'http://www.downloads.example/app/Accounting.apk', '会计端下载地址'),

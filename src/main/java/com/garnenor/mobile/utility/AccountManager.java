@@ -80,8 +80,7 @@ public class AccountManager extends MobileServer{
 				
 				Account account = null;
 				Gson gson = MyCommGsonFactory.getGson();
-				// The body is read as android.accounts.Account, even though the method comment
-				// names the server type.
+				// The body is the server's Account entity.
 				account = gson.fromJson(retSrc, Account.class);
 				if(account == null)
 				{

@@ -93,6 +93,7 @@ public class AddVoucherActivity extends BaseActivity {
 
 	public void initView() {
 		listView = (ListView) findViewById(R.id.listView1);
+		imageview2 = (ImageView) findViewById(R.id.voucher_sample);
 
 	}
 
@@ -268,6 +269,8 @@ public class AddVoucherActivity extends BaseActivity {
 				}
 
 			}
+			//已上传，返回时不再重复上传
+			ischeck = 0;
 		}
 
 	}

@@ -89,6 +89,7 @@ public class MyAccountTest {
 		assertEquals(MallContent.class.getName(), page.getComponent().getClassName());
 		MallContent content = Robolectric.buildActivity(MallContent.class, page).setup().get();
 		assertEquals("计算器", text(content, R.id.goods_name));
+		assertEquals("2026.09.01 - 2027.08.31", text(content, R.id.goods_time));
 	}
 
 	@Test

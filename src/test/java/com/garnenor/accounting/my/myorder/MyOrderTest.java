@@ -1,16 +1,19 @@
 package com.garnenor.accounting.my.myorder;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -18,10 +21,14 @@ import com.garnenor.accounting.Await;
 import com.garnenor.accounting.Fixtures;
 import com.garnenor.accounting.R;
 import com.garnenor.accounting.util.photo.ImgFileListActivity;
+import com.garnenor.mobile.utility.FileUtils;
 import com.sp.myaccount.entity.domain.AccountingEnterprise;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -29,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** My orders, the enterprise's details and its receipts, against the server. */
@@ -67,6 +75,7 @@ public class MyOrderTest {
 		MyOrderListActivity activity = Robolectric.buildActivity(MyOrderListActivity.class).setup().get();
 		View row = rowOf(orders(activity), "北京星辰科技有限公司");
 		assertEquals("正常服务", text(row, R.id.order_stauts));
+		assertEquals("2026.10.01 - 2027.09.30", text(row, R.id.order_begin_time));
 		assertEquals("北京市东城区王府井大街138号", text(row, R.id.company_address));
 		rowOf(orders(activity), "上海明月贸易有限公司");
 
@@ -210,10 +219,30 @@ public class MyOrderTest {
 		assertEquals(2, paths.size());
 		assertTrue(picker.isFinishing());
 
-		Robolectric.buildActivity(AddVoucherActivity.class, chosen).setup();
+		ActivityController<AddVoucherActivity> add = Robolectric.buildActivity(AddVoucherActivity.class, chosen).setup();
 		Await.until(() -> "上传文件成功!".equals(ShadowToast.getTextOfLatestToast()));
 		VoucherListActivity after = receiptsOf("202613");
 		Await.until(() -> receiptCount(after) == before + 2);
+
+		// 返回此页不再上传
+		add.pause().resume();
+		assertFalse(add.get().progressDialog.isShowing());
+		VoucherListActivity again = receiptsOf("202613");
+		assertEquals(before + 2, receiptCount(again));
+	}
+
+	@Test
+	public void theSampleReceiptIsDownloadedAndShown() throws Exception {
+		// the code reads the download from /sdcard/, here the external storage
+		Path link = Paths.get("/sdcard/haha");
+		Files.createDirectories(link.getParent());
+		Files.deleteIfExists(link);
+		Files.createSymbolicLink(link, Paths.get(FileUtils.getSDPATH(), "haha"));
+		AddVoucherActivity add = Robolectric.buildActivity(AddVoucherActivity.class).setup().get();
+		ImageView sample = (ImageView) add.findViewById(R.id.voucher_sample);
+		add.Onclick_Down(null);
+		Await.until(() -> sample.getDrawable() != null);
+		assertEquals(64, ((BitmapDrawable) sample.getDrawable()).getBitmap().getWidth());
 	}
 
 	private static void writePicture(File file) throws Exception {
