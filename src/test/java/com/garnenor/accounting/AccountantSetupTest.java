@@ -28,6 +28,7 @@ import com.sp.myaccount.entity.domain.Accountant;
 import java.util.List;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,6 +39,11 @@ import org.robolectric.shadows.ShadowToast;
 /** Registering, finding the password and editing the profile, as a user goes, against the server. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountantSetupTest {
+
+	@After
+	public void settle() {
+		Await.settle();
+	}
 
 	/** Types into the latest dialog's text box and confirms it. */
 	private static void typeInDialog(String value) {

@@ -3,13 +3,17 @@ package com.garnenor.accounting;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.AsyncTask;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
+
+import com.garnenor.mobile.utility.MyCommAsyncHttpClient;
 
 /** Waits for the server's answers, which arrive through the main looper. */
 public final class Await {
@@ -32,6 +36,20 @@ public final class Await {
 		}
 		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue("timed out", condition.getAsBoolean());
+	}
+
+	/**
+	 * Waits until no server call or download is running and each answer has been handled, so that
+	 * none reaches the main looper while Robolectric sets up the next test.
+	 */
+	public static void settle() {
+		ThreadPoolExecutor calls = (ThreadPoolExecutor) MyCommAsyncHttpClient.getClient().getThreadPool();
+		ThreadPoolExecutor tasks = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
+		until(() -> {
+			shadowOf(Looper.getMainLooper()).idle();
+			return calls.getActiveCount() == 0 && tasks.getActiveCount() == 0 && tasks.getQueue().isEmpty()
+					&& shadowOf(Looper.getMainLooper()).isIdle();
+		});
 	}
 
 	/** A Handler on the main looper that keeps a copy of each message it gets. */

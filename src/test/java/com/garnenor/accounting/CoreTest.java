@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,6 +46,11 @@ import java.util.Arrays;
 /** The start, the login and the main screen, as a user goes, against the server. */
 @RunWith(RobolectricTestRunner.class)
 public class CoreTest {
+
+	@After
+	public void settle() {
+		Await.settle();
+	}
 
 	static String text(Activity activity, int id) {
 		return ((TextView) activity.findViewById(id)).getText().toString();

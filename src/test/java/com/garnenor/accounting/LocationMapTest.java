@@ -16,6 +16,7 @@ import com.baidu.mapapi.search.core.Places;
 
 import java.util.HashMap;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,6 +26,11 @@ import org.robolectric.shadows.ShadowToast;
 /** The address picker over the Baidu stand-in (located at its default point in Beijing). */
 @RunWith(RobolectricTestRunner.class)
 public class LocationMapTest {
+
+	@After
+	public void settle() {
+		Await.settle();
+	}
 
 	private static LocationMapActivity open(int addressType) {
 		Intent intent = new Intent().putExtra("addressType", addressType);

@@ -14,10 +14,12 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.garnenor.accounting.Await;
 import com.garnenor.accounting.R;
 import com.garnenor.accounting.my.GestureManage;
 import com.garnenor.accounting.util.MD5Helper;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,6 +30,11 @@ import org.robolectric.shadows.ShadowToast;
 /** The gesture lock, drawn with touch events on its pattern view. */
 @RunWith(RobolectricTestRunner.class)
 public class GestureTest {
+
+	@After
+	public void settle() {
+		Await.settle();
+	}
 
 	/** Drags a finger over the given points (0 to 8, row by row) of the activity's pattern view. */
 	static void draw(Activity activity, int... points) {

@@ -18,6 +18,7 @@ import com.garnenor.accounting.R;
 import com.garnenor.accounting.StudyFragment;
 import com.garnenor.mobile.utility.MyCommAsyncHttpClient;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,6 +28,11 @@ import org.robolectric.shadows.ShadowAlertDialog;
 /** Messages, work orders, notices, the study list and the must-know page, against the server. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesTest {
+
+	@After
+	public void settle() {
+		Await.settle();
+	}
 
 	private static ListView loaded(Activity activity, int id, int atLeast) {
 		ListView list = (ListView) activity.findViewById(id);

@@ -30,6 +30,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,6 +42,11 @@ import org.robolectric.shadows.ShadowToast;
 /** The screens behind More and the update download, against the server. */
 @RunWith(RobolectricTestRunner.class)
 public class MoreScreensTest {
+
+	@After
+	public void settle() {
+		Await.settle();
+	}
 
 	private static void type(android.app.Activity activity, int id, String text) {
 		((EditText) activity.findViewById(id)).setText(text);

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Message;
 
+import com.garnenor.accounting.Await;
 import com.garnenor.accounting.Await.Replies;
 import com.google.gson.reflect.TypeToken;
 import com.sp.myaccount.entity.commentities.party.partyrole.PartyRoleType;
@@ -21,6 +22,7 @@ import java.util.Map;
 
 import org.apache.http.conn.params.ConnRoutePNames;
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,6 +30,11 @@ import org.robolectric.RobolectricTestRunner;
 /** The server-call classes against the running server (stubs/server) and its seed. */
 @RunWith(RobolectricTestRunner.class)
 public class MobileServiceTest {
+
+	@After
+	public void settle() {
+		Await.settle();
+	}
 
 	private final Replies replies = new Replies();
 

@@ -25,6 +25,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,6 +33,11 @@ import org.robolectric.RobolectricTestRunner;
 /** The account, task, location, update, SMS-code and file services against the running server. */
 @RunWith(RobolectricTestRunner.class)
 public class ServicesTest {
+
+	@After
+	public void settle() {
+		Await.settle();
+	}
 
 	private final Replies replies = new Replies();
 

@@ -21,6 +21,7 @@ import com.sp.entity.commentities.basictype.Money;
 import com.sp.myaccount.entity.domain.Accountant;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,6 +32,11 @@ import org.robolectric.shadows.ShadowToast;
 /** My account and the screens it opens, against the server. */
 @RunWith(RobolectricTestRunner.class)
 public class MyAccountTest {
+
+	@After
+	public void settle() {
+		Await.settle();
+	}
 
 	private static String text(android.app.Activity activity, int id) {
 		return ((TextView) activity.findViewById(id)).getText().toString();

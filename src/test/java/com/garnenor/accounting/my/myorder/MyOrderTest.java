@@ -32,6 +32,7 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,6 +43,11 @@ import org.robolectric.shadows.ShadowToast;
 /** My orders, the enterprise's details and its receipts, against the server. */
 @RunWith(RobolectricTestRunner.class)
 public class MyOrderTest {
+
+	@After
+	public void settle() {
+		Await.settle();
+	}
 
 	private static String text(View view, int id) {
 		return ((TextView) view.findViewById(id)).getText().toString();
