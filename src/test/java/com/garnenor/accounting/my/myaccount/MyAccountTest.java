@@ -146,6 +146,10 @@ public class MyAccountTest {
 		verify.validate(null);
 		Await.until(verify::isFinishing);
 		assertEquals(WithdrawingActivity.class.getName(), shadowOf(verify).getNextStartedActivity().getComponent().getClassName());
+
+		// the countdown's last second gives the button back and stops its timer, which would tick into later tests
+		verify.iWaitTime = 59;
+		Await.until(() -> verify.findViewById(R.id.v_btn_validate_code).isEnabled());
 	}
 
 	@Test
