@@ -106,7 +106,7 @@ public class IndexActivity extends FragmentActivity implements
 				beginTime = new Date();
 				i = 1;
 				SharedPreferences sp = getSharedPreferences("beginTime",
-						Context.MODE_WORLD_READABLE);
+						Context.MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putString("beginTime", beginTime.getTime() + "");
 				editor.commit();
@@ -119,7 +119,7 @@ public class IndexActivity extends FragmentActivity implements
 				beginTime = new Date();
 				i = 1;
 				SharedPreferences sp = getSharedPreferences("beginTime",
-						Context.MODE_WORLD_READABLE);
+						Context.MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putString("beginTime", beginTime.getTime() + "");
 				editor.commit();

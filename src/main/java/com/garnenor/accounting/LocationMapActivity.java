@@ -201,6 +201,10 @@ public class LocationMapActivity extends BaseActivity implements
 	 */
 	@Override
 	public void onGetReverseGeoCodeResult(ReverseGeoCodeResult result) {
+		// 反编码失败时没有地址
+		if (result == null || result.error != SearchResult.ERRORNO.NO_ERROR) {
+			return;
+		}
 		ReverseGeoCodeResult.AddressComponent address = result.getAddressDetail();
 		 city = address.city;
 		 

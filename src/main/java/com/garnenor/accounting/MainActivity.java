@@ -76,7 +76,7 @@ public class MainActivity extends BaseActivity {
 		JPushInterface.setDebugMode(true);
 		
 		// 清空beginTime
-		SharedPreferences sp = this.getSharedPreferences("beginTime", Context.MODE_WORLD_READABLE);
+		SharedPreferences sp = this.getSharedPreferences("beginTime", Context.MODE_PRIVATE);
 		sp.edit().putString("beginTime", null).commit();
 		
 		handler = new Handler() {
@@ -155,7 +155,7 @@ public class MainActivity extends BaseActivity {
 			new SingleObjectDao(Service.class, "name='财税代理'").request(0, handler);
 		}
 
-		sp = this.getSharedPreferences("userInfo", Context.MODE_WORLD_READABLE);
+		sp = this.getSharedPreferences("userInfo", Context.MODE_PRIVATE);
 		Boolean isJpush = sp.getBoolean("jpush", true);
 
 		if (isJpush) { // 开启消息推送
@@ -190,7 +190,7 @@ public class MainActivity extends BaseActivity {
 						Intent intent = new Intent(MainActivity.this,
 								LoginActivity.class);
 						MainActivity.this.getSharedPreferences("userInfo",
-								Context.MODE_WORLD_READABLE);
+								Context.MODE_PRIVATE);
 						MainActivity.this.startActivity(intent);
 						MainActivity.this.finish();
 						return;

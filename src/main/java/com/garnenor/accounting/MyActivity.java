@@ -155,6 +155,10 @@ public class MyActivity extends Fragment implements View.OnClickListener {
 	public void onResume() {
 		super.onResume();
 		accountant = Global.readAccountant(getActivity());
+		// 未保存会计时不刷新
+		if (accountant == null) {
+			return;
+		}
 		accountant.getServiceOrderItems();
 		List<WorkOrder> workOrders = accountant.getWorkOrders();
 		int all = workOrders.size();

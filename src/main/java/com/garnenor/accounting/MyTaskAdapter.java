@@ -141,7 +141,7 @@ public class MyTaskAdapter extends BaseAdapter {
 			if (enterprise.getMainBusiness() != null) {
 				holder.companyType.setText(enterprise.getMainBusiness());
 			}
-			if (enterprise.getServicePlace().getAddress() != null) {
+			if (enterprise.getServicePlace() != null && enterprise.getServicePlace().getAddress() != null) {
 				holder.companyAddress.setText(enterprise.getServicePlace().getAddress());
 			}
 		}

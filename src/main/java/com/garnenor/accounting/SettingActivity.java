@@ -597,7 +597,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 						
 						Global.fileSaveAccount(accountant, SettingActivity.this);
 						progressDialog.dismiss();							
-						SharedPreferences sp = getSharedPreferences("userInfo", MODE_WORLD_READABLE);
+						SharedPreferences sp = getSharedPreferences("userInfo", MODE_PRIVATE);
 						SharedPreferences.Editor ed = sp.edit(); // 获取编辑器
 						ed.putString("USER_NAME", accountant.getLoginName());
 						ed.commit();

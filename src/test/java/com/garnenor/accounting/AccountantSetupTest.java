@@ -14,6 +14,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.garnenor.accounting.Await.Replies;
 import com.garnenor.mobile.utility.LoginRequest;
@@ -149,6 +150,8 @@ public class AccountantSetupTest {
 		Accountant accountant = Fixtures.newAccountant(0, 0);
 		SettingActivity setting = Robolectric.buildActivity(SettingActivity.class,
 				new Intent().putExtra("activityName", "IndexActivity")).setup().get();
+		// the accountant that the screen reloads comes first, so it takes the edits
+		Await.until(() -> ((TextView) setting.findViewById(R.id.setting_is_status)).length() > 0);
 		setting.findViewById(R.id.setting_save).performClick();
 		assertEquals("用户资料不齐全！", ShadowToast.getTextOfLatestToast());
 

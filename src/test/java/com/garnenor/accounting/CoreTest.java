@@ -1,6 +1,7 @@
 package com.garnenor.accounting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.os.Environment;
 import android.view.KeyEvent;
 import android.widget.ListView;
 import android.widget.RadioButton;
@@ -21,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -36,12 +39,16 @@ import com.garnenor.accounting.my.myaccount.MyAccountActivity;
 import com.garnenor.accounting.my.myorder.MyOrderListActivity;
 import com.garnenor.accounting.update.NotificationUpdateActivity;
 import com.garnenor.accounting.util.MD5Helper;
+import com.garnenor.mobile.utility.SaveDao;
 import com.garnenor.mobile.utility.SingleObjectDao;
 import com.garnenor.mobile.utility.TaskManager;
 import com.garnenor.mobile.utility.UpdateSqlExecuter;
 import com.sp.myaccount.entity.domain.Accountant;
+import com.sp.myaccount.entity.domain.AccountingEnterprise;
 
+import java.io.File;
 import java.util.Arrays;
+import java.util.HashSet;
 
 /** The start, the login and the main screen, as a user goes, against the server. */
 @RunWith(RobolectricTestRunner.class)
@@ -117,6 +124,29 @@ public class CoreTest {
 		assertEquals("500", text(index, R.id.my_integral));
 		assertEquals("2", text(index, R.id.my_finish_task));
 		assertEquals("1", text(index, R.id.my_not_finish_task));
+
+		// the accountant is kept in the app's own folder, and the My tab resumes without it
+		assertFalse(new File(Environment.getExternalStorageDirectory(), "accountant.dat").exists());
+		ActivityController<IndexActivity> again = Robolectric.buildActivity(IndexActivity.class).setup();
+		assertTrue(new File(index.getFilesDir(), "accountant.dat").delete());
+		again.pause().resume();
+	}
+
+	@Test
+	public void anAccountantLoadedTwiceIsOneEntity() {
+		Accountant kept = Fixtures.signInSeedAccountant();
+		Replies replies = new Replies();
+		new SingleObjectDao(Accountant.class, kept.getPartyRoleId()).request(0, replies);
+		Accountant loaded = (Accountant) replies.next().obj;
+		assertEquals(1, new HashSet<Accountant>(Arrays.asList(kept, loaded)).size());
+		// the copy kept on the phone takes scratch data again
+		Global.readAccountant(RuntimeEnvironment.getApplication()).setTransientData("seen", true);
+		// ids beyond the small Long cache
+		Accountant one = new Accountant();
+		one.setPartyRoleId(1000L);
+		Accountant other = new Accountant();
+		other.setPartyRoleId(1000L);
+		assertEquals(one, other);
 	}
 
 	@Test
@@ -149,7 +179,11 @@ public class CoreTest {
 		Replies replies = new Replies();
 		new TaskManager().issueTask(3, Arrays.asList(accountant), 202701, 0, replies);
 		replies.next();
-		new TaskManager().issueTask(4, Arrays.asList(accountant), 202701, 0, replies);
+		// an enterprise with no service place
+		AccountingEnterprise enterprise = new AccountingEnterprise();
+		enterprise.setName("无地址企业");
+		new SaveDao(enterprise).save(0, replies);
+		new TaskManager().issueTask(((AccountingEnterprise) replies.next().obj).getPartyId(), Arrays.asList(accountant), 202701, 0, replies);
 		replies.next();
 		IndexActivity index = logIn(launchToLogin(), accountant.getLoginName(), "123456", false);
 		((RadioButton) index.findViewById(R.id.company_index_stafflist)).setChecked(true);

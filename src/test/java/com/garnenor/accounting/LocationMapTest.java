@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import com.baidu.mapapi.search.core.PoiInfo;
 import com.baidu.mapapi.search.core.Places;
+import com.baidu.mapapi.search.core.SearchResult;
+import com.baidu.mapapi.search.geocode.ReverseGeoCodeResult;
 
 import java.util.HashMap;
 
@@ -104,8 +106,14 @@ public class LocationMapTest {
 	}
 
 	@Test
-	public void aKeywordWithNoMatchSaysSo() {
+	public void aKeywordOrAPointWithNoMatchIsHandled() {
 		LocationMapActivity map = open(1);
+		// a point that the geocoder cannot name leaves the places as they are
+		ReverseGeoCodeResult none = new ReverseGeoCodeResult();
+		none.error = SearchResult.ERRORNO.RESULT_NOT_FOUND;
+		map.onGetReverseGeoCodeResult(none);
+		assertEquals(10, ((ListView) map.findViewById(R.id.address_list)).getAdapter().getCount());
+
 		map.findPoi(null);
 		((EditText) map.findViewById(R.id.text_address)).setText("外滩");
 		Await.until(() -> map.findViewById(R.id.address_list_search_text).getVisibility() == View.VISIBLE);

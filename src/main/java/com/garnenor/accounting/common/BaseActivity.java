@@ -32,7 +32,7 @@ public class BaseActivity extends Activity{
             	 //首先设置一下homePressed变量为1，表示home键被按了！
             	homePressed=1;
             	beginTime = new Date();
-            	SharedPreferences sp = getSharedPreferences("beginTime",MODE_WORLD_READABLE);
+            	SharedPreferences sp = getSharedPreferences("beginTime",MODE_PRIVATE);
             	SharedPreferences.Editor editor =sp.edit();
             	editor.putString("beginTime", beginTime.getTime()+"").commit();
             }  
@@ -42,7 +42,7 @@ public class BaseActivity extends Activity{
             	//首先设置一下homePressed变量为1，表示home键被按了！
             	homePressed=1;
             	beginTime = new Date();
-            	SharedPreferences sp = getSharedPreferences("beginTime",MODE_WORLD_READABLE);
+            	SharedPreferences sp = getSharedPreferences("beginTime",MODE_PRIVATE);
             	SharedPreferences.Editor editor =sp.edit();
             	editor.putString("beginTime", beginTime.getTime()+"").commit();
             }  
@@ -86,7 +86,7 @@ public class BaseActivity extends Activity{
     protected void onResume() {  
         super.onResume();  
     	//清除保存的beginTime值
-		SharedPreferences sp = getSharedPreferences("beginTime",MODE_WORLD_READABLE);
+		SharedPreferences sp = getSharedPreferences("beginTime",MODE_PRIVATE);
     	sp.edit().putString("beginTime",null).commit();
     	if (homePressed==1&&beginTime!=null) {
     		endTime=new Date();

@@ -1,7 +1,6 @@
 package com.garnenor.accounting.common;
 
 import android.content.Context;
-import android.os.Environment;
 
 import com.sp.myaccount.entity.commentities.party.partyrole.PartyRoleType;
 import com.sp.myaccount.entity.domain.Accountant;
@@ -30,14 +29,14 @@ public class Global {
 	private static PartyRoleType partyRoleType;
 	
 	public static Accountant readAccountant(Context con) {
-		accountant = (Accountant)getMyEntity("accountant.dat");
+		accountant = (Accountant)getMyEntity("accountant.dat", con);
 		return accountant;
 	}
 	
 	public static AccountingEnterprise readAccountingEnterprise(Context con) {
 		if (accountingEnterprise == null) {
 			 try {
-				 accountingEnterprise = (AccountingEnterprise)getMyEntity("accountingEnterprise.dat");
+				 accountingEnterprise = (AccountingEnterprise)getMyEntity("accountingEnterprise.dat", con);
 			} catch (Exception e) {
 				accountingEnterprise = null;
 			}
@@ -48,7 +47,7 @@ public class Global {
 	public static Service readService(Context con) {
 		if (service == null) {
 			 try {
-				service = (Service)getMyEntity("service.dat");
+				service = (Service)getMyEntity("service.dat", con);
 			} catch (Exception e) {
 				service = null;
 			}
@@ -59,7 +58,7 @@ public class Global {
 	public static PartyRoleType readPartyRoleType(Context con) {
 		if (partyRoleType == null) {
 			 try {
-				 partyRoleType = (PartyRoleType)getMyEntity("partyRoleType.dat");
+				 partyRoleType = (PartyRoleType)getMyEntity("partyRoleType.dat", con);
 			} catch (Exception e) {
 				partyRoleType = null;
 			}
@@ -69,26 +68,27 @@ public class Global {
 	
 	public static void fileSaveAccount(Accountant accountant,Context con) {
 		Global.accountant = accountant;
-		saveMyEntity(accountant, "accountant.dat");
+		saveMyEntity(accountant, "accountant.dat", con);
 	}
 	
 	public static void fileSaveAccountingEnterprise(AccountingEnterprise accountingEnterprise,Context con) {
 		Global.accountingEnterprise = accountingEnterprise;
-		saveMyEntity(accountingEnterprise, "accountingEnterprise.dat");
+		saveMyEntity(accountingEnterprise, "accountingEnterprise.dat", con);
 	}
 	
 	public static void fileSaveSevice(Service service,Context con) {
 		Global.service = service;
-		saveMyEntity(service, "service.dat");
+		saveMyEntity(service, "service.dat", con);
 	}
 	
 	public static void fileSavePartyRoleType(PartyRoleType partyRoleType, Context con) {
 		Global.partyRoleType = partyRoleType;
-		saveMyEntity(partyRoleType, "partyRoleType.dat");
+		saveMyEntity(partyRoleType, "partyRoleType.dat", con);
 	}
 	
-	public synchronized static boolean saveMyEntity(Object o,String filename){
-		File sdcardDir =Environment.getExternalStorageDirectory();  
+	// 存在应用私有目录，其他应用不能读写
+	public synchronized static boolean saveMyEntity(Object o,String filename,Context con){
+		File sdcardDir =con.getFilesDir();  
 		FileOutputStream out=null;  
 		ObjectOutputStream oos=null;  
 		try {  
@@ -117,9 +117,9 @@ public class Global {
 		return false;  
 	}
 	
-	public synchronized static Object getMyEntity(String filename){
+	public synchronized static Object getMyEntity(String filename,Context con){
 		Object object=null;  
-		File sdcardDir =Environment.getExternalStorageDirectory();  
+		File sdcardDir =con.getFilesDir();  
 		boolean isExist=false;  
 		File file =new File(sdcardDir.getAbsolutePath()+File.separator+filename);  
 		isExist=file.exists();  

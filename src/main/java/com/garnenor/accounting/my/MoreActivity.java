@@ -29,7 +29,7 @@ public class MoreActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_more);
-		sp = getSharedPreferences("userInfo", Context.MODE_WORLD_READABLE);
+		sp = getSharedPreferences("userInfo", Context.MODE_PRIVATE);
 		isPush = (ImageView) findViewById(R.id.more_push);
 		Boolean isPushBoolean = sp.getBoolean("jpush", true);
 		if (isPushBoolean) {
@@ -77,7 +77,7 @@ public class MoreActivity extends BaseActivity {
 			public void onClick(DialogInterface dialog, int which) {
 				MoreActivity.this.getSharedPreferences("lock", Context.MODE_PRIVATE).edit().clear().commit();
 
-				SharedPreferences sp = MoreActivity.this.getSharedPreferences("userInfo", Context.MODE_WORLD_READABLE);
+				SharedPreferences sp = MoreActivity.this.getSharedPreferences("userInfo", Context.MODE_PRIVATE);
 				sp.edit().putBoolean("ISCHECK", false).commit();
 				sp.edit().putBoolean("AUTO_ISCHECK", false).commit();
 				SharedPreferences spgesture = MoreActivity.this.getSharedPreferences("gesture", Context.MODE_PRIVATE);

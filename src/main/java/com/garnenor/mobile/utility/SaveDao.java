@@ -3,6 +3,7 @@ package com.garnenor.mobile.utility;
 import android.os.Handler;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
@@ -68,6 +69,9 @@ public class SaveDao extends MobileServer {
 						e.printStackTrace();
 						SaveDao.this.onFailure(-3, what, callback, statusCode, headers, content);
 						return;
+					} catch (JsonSyntaxException e) {
+						// 不是该实体的JSON，按-4失败返回
+						e.printStackTrace();
 					}
 				}
 

@@ -48,12 +48,15 @@ public class AccountBillActivity extends BaseActivity {
 		myListView = (ListView) findViewById(R.id.account_bill_list_view);
 		title = (TextView) findViewById(R.id.tv_title);
 		String money = getIntent().getStringExtra("money");
-		String month = getIntent().getStringExtra("month");
+		// 从账户页进入时不带月份和金额，列出全部账单
+		String month = getIntent().hasExtra("month") ? getIntent().getStringExtra("month") : "";
 		accountant = Global.readAccountant(this);
 		title.setText(month + "账单");
-		Long num = Long.valueOf(money);
-		Double dou = num / 100.0;
-		allMoney.setText(dou+"元");
+		if (money != null) {
+			Long num = Long.valueOf(money);
+			Double dou = num / 100.0;
+			allMoney.setText(dou+"元");
+		}
 		Money moneys = new Money();
 		Account account = accountant.getAccount();
 		moneys.add(account.getMoney()).add(account.getFreened())

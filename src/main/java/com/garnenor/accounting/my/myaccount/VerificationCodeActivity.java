@@ -110,7 +110,8 @@ public class VerificationCodeActivity extends BaseActivity {
         public void handleMessage(Message msg) {
             if (msg.what == 0) {
                 progressDialog.dismiss();
-                btnGetCode.setClickable(false);
+                // 失败时可再次获取，成功时等计时结束
+                btnGetCode.setClickable(msg.arg2 != 200);
                 switch (msg.arg2) {
 
                     case 200:

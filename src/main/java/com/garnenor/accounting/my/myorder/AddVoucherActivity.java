@@ -93,6 +93,7 @@ public class AddVoucherActivity extends BaseActivity {
 
 	public void initView() {
 		listView = (ListView) findViewById(R.id.listView1);
+		imageview = (ImageView) findViewById(R.id.voucher_photo);
 		imageview2 = (ImageView) findViewById(R.id.voucher_sample);
 
 	}
@@ -349,8 +350,8 @@ public class AddVoucherActivity extends BaseActivity {
 						File file = (File) msg.obj;
 						FileInputStream intputs = null;
 						try {
-							intputs = new FileInputStream("/sdcard/"
-									+ file.getAbsolutePath());
+							intputs = new FileInputStream(FileUtils.getSDPATH()
+									+ file.getPath());
 							imageview2.setImageBitmap(BitmapFactory.decodeStream(intputs));
 						} catch (FileNotFoundException e) {
 							e.printStackTrace();

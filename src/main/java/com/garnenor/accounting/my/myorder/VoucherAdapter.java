@@ -104,6 +104,10 @@ public class VoucherAdapter extends BaseAdapter {
 					.showImageOnFail(R.drawable.not_load_image).decodingOptions(opts).cacheInMemory(true)
 					.cacheOnDisk(true).bitmapConfig(Bitmap.Config.RGB_565).build();
 			ImageLoader.getInstance().displayImage(imageUrl, viewHolder.voucherImage, options);
+		} else {
+			// 复用的行不留其他周期的凭证
+			ImageLoader.getInstance().cancelDisplayTask(viewHolder.voucherImage);
+			viewHolder.voucherImage.setImageResource(R.drawable.imageloading);
 		}
 		viewHolder.voucherImage.setOnClickListener(new View.OnClickListener() {
 			int index = position;

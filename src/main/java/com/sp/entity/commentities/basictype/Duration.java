@@ -1,6 +1,7 @@
 package com.sp.entity.commentities.basictype;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 public class Duration implements Cloneable, Serializable {
 	private static final long serialVersionUID = 1L;
@@ -84,6 +85,10 @@ public class Duration implements Cloneable, Serializable {
 		}
 
 		return result;
+	}
+
+	public int hashCode() {
+		return Objects.hashCode(getAmount());
 	}
 
 	// override the clone method

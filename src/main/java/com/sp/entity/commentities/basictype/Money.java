@@ -1,6 +1,7 @@
 package com.sp.entity.commentities.basictype;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 public class Money implements Cloneable, Serializable, Comparable<Money> {
 	private static final long serialVersionUID = 1L;
@@ -236,6 +237,10 @@ public class Money implements Cloneable, Serializable, Comparable<Money> {
 		return result;
 	}
 
+	public int hashCode() {
+		return Objects.hashCode(getAmount());
+	}
+
 	public Object clone() {
 		Object ret = null;
 		try {
@@ -287,8 +292,8 @@ public class Money implements Cloneable, Serializable, Comparable<Money> {
 		{
 			Long sum = this.getAmount(MONEY_UNITS.分);
 			sum = sum + another.getAmount(MONEY_UNITS.分);
-			this.setAmount(sum);
 			this.setUnits("分");
+			this.setAmount(sum);
 		}
 		
 		return this;
@@ -304,8 +309,8 @@ public class Money implements Cloneable, Serializable, Comparable<Money> {
 		{
 			Long sum = this.getAmount(MONEY_UNITS.分);
 			sum = sum - another.getAmount(MONEY_UNITS.分);
-			this.setAmount(sum);
 			this.setUnits("分");
+			this.setAmount(sum);
 		}
 		
 		return this;

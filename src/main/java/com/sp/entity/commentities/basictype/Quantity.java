@@ -1,6 +1,7 @@
 package com.sp.entity.commentities.basictype;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 public class Quantity
 	implements Cloneable, Serializable
@@ -105,6 +106,11 @@ public class Quantity
   		}
   		
   		return result;
+  	}
+
+  	public int hashCode()
+  	{
+  		return Objects.hashCode(getAmount());
   	}
 
 	//override the clone method

@@ -3,6 +3,7 @@ package com.sp.entity.commentities.basictype;
 import java.io.Serializable;
 import java.sql.Timestamp;
 import java.text.SimpleDateFormat;
+import java.util.Objects;
 
 public class TimePeriod
 	implements Cloneable, Serializable
@@ -129,6 +130,11 @@ public class TimePeriod
   		}
   		
   		return result;
+  	}
+
+  	public int hashCode()
+  	{
+  		return Objects.hashCode(getStartDateTime());
   	}
 
 	//override the clone method

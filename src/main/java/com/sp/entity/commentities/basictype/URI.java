@@ -202,7 +202,7 @@ public class URI
 	{
 		String ret = "";
 		
-		ret += this.getScheme().toString();
+		ret += this.getScheme();
 		return ret;
 	}
 

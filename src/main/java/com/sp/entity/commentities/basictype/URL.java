@@ -142,7 +142,7 @@ public class URL
 	{
 		String ret = "";
 		
-		ret += this.getProtocol().toString();
+		ret += this.getProtocol();
 		return ret;
 	}
 

@@ -2,9 +2,12 @@ package com.sp.myaccount.entity.domain;
 
 import com.sp.myaccount.entity.commentities.root.characteristic.CharValue;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Characteristic value tied to one accounting firm. Equality rests only on the inherited id; the
@@ -20,6 +23,11 @@ public class AccEnterpriseCharValue extends CharValue implements Serializable{
 	 * when the object is serialized.
 	 */
 	private transient Map<String, Object> transientData = new HashMap<String, Object>(); // 交互用
+	// 反序列化后重建临时数据
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		transientData = new HashMap<String, Object>();
+	}
 	
 	public void setComment(String theComment) {
 		this.comment = theComment;
@@ -44,7 +52,7 @@ public class AccEnterpriseCharValue extends CharValue implements Serializable{
 	}
 	
 	/**
-	 * Two instances are equal only when getId() of both compares equal with ==.
+	 * Two instances are equal only when getId() of both is equal.
 	 */
 	public boolean equals(Object obj) {
 		if(obj == null)
@@ -53,7 +61,7 @@ public class AccEnterpriseCharValue extends CharValue implements Serializable{
 			return true;
 		else if(obj instanceof AccEnterpriseCharValue){
 			AccEnterpriseCharValue p = (AccEnterpriseCharValue)obj;
-			if(this.getId() == p.getId())
+			if(Objects.equals(this.getId(), p.getId()))
 				return true;
 		}
 		

@@ -2,10 +2,13 @@ package com.sp.myaccount.entity.domain;
 
 import com.sp.myaccount.entity.commentities.party.PartyRole;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.sql.Timestamp;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * One login record: where the access came from, when it happened, and which party role was used.
@@ -21,6 +24,11 @@ public class AccessLog implements Serializable{
 	protected Timestamp accessDate; // 登陆时间
 	protected PartyRole partyRole; // 访问的身份
 	private transient Map<String, Object> transientData = new HashMap<String, Object>(); // 交互用
+	// 反序列化后重建临时数据
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		transientData = new HashMap<String, Object>();
+	}
 	
 	public void setId(long theID) {
 		this.id = theID;
@@ -82,6 +90,10 @@ public class AccessLog implements Serializable{
 		}
 		
 		return false;
+	}
+
+	public int hashCode() {
+		return Objects.hashCode(getId());
 	}
 
 	public Object getTransientData(String key) {

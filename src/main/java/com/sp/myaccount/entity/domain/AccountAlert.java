@@ -2,10 +2,13 @@ package com.sp.myaccount.entity.domain;
 
 import com.sp.myaccount.entity.commentities.businessinteraction.Account;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.sql.Timestamp;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Arrears alert for a customer's account: how many cycles are unpaid, the amounts involved, and
@@ -35,6 +38,11 @@ public class AccountAlert implements Serializable{
 	protected Account account; // 会计余额表
 	protected Customer customer; // 客户
 	private transient Map<String, Object> transientData = new HashMap<String, Object>(); // 交互用
+	// 反序列化后重建临时数据
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		transientData = new HashMap<String, Object>();
+	}
 	
 	public void setId(long theID) {
 		this.id = theID;
@@ -175,6 +183,10 @@ public class AccountAlert implements Serializable{
 		}
 		
 		return false;
+	}
+
+	public int hashCode() {
+		return Objects.hashCode(getId());
 	}
 
 	public Object getTransientData(String key) {

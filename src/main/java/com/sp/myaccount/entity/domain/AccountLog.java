@@ -3,10 +3,13 @@ package com.sp.myaccount.entity.domain;
 import com.sp.entity.commentities.basictype.Money;
 import com.sp.myaccount.entity.commentities.businessinteraction.Account;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.sql.Timestamp;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * One entry in an account's ledger: the reason, the counterparty bank details, the settlement and
@@ -37,6 +40,11 @@ public class AccountLog implements Serializable{
 	protected ServiceOrder serviceOrder; // 业务申请单
 	protected Account account; // 会计余额表
 	private transient Map<String, Object> transientData = new HashMap<String, Object>(); // 交互用
+	// 反序列化后重建临时数据
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		transientData = new HashMap<String, Object>();
+	}
 	
 	public void setId(long theID) {
 		this.id = theID;
@@ -188,6 +196,10 @@ public class AccountLog implements Serializable{
 		}
 		
 		return false;
+	}
+
+	public int hashCode() {
+		return Objects.hashCode(getId());
 	}
 
 	public Object getTransientData(String key) {

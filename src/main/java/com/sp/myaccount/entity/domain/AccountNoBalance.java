@@ -2,10 +2,13 @@ package com.sp.myaccount.entity.domain;
 
 import com.sp.myaccount.entity.commentities.businessinteraction.Account;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.sql.Timestamp;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Record of a bill that was not fully paid. It keeps the amount due, the amount paid and the
@@ -37,6 +40,11 @@ public class AccountNoBalance implements Serializable{
 	protected Account account; // 未收款项单
 	protected Bill bill; // 报表
 	private transient Map<String, Object> transientData = new HashMap<String, Object>(); // 交互用
+	// 反序列化后重建临时数据
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		transientData = new HashMap<String, Object>();
+	}
 	
 	public void setId(long theID) {
 		this.id = theID;
@@ -185,6 +193,10 @@ public class AccountNoBalance implements Serializable{
 		}
 		
 		return false;
+	}
+
+	public int hashCode() {
+		return Objects.hashCode(getId());
 	}
 
 	public Object getTransientData(String key) {

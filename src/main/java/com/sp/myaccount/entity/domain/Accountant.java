@@ -5,11 +5,14 @@ import com.sp.myaccount.entity.commentities.party.PartyRole;
 import com.sp.myaccount.entity.commentities.party.partyrole.PartyRoleCharValue;
 import com.sp.myaccount.entity.commentities.root.characteristic.CharValue;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Accountant party role, with rating, capacity, location and related firms, orders, tasks and
@@ -37,6 +40,11 @@ public class Accountant extends PartyRole implements Serializable {
 	protected Integer qualification; // 资质
 	protected Integer quotaNow; // 当前企业注册量
 	private transient Map<String, Object> transientData = new HashMap<String, Object>(); // 交互用
+	// 反序列化后重建临时数据
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		transientData = new HashMap<String, Object>();
+	}
 	protected Individual individual; // 个人基本信息
 	protected List<AccountingEnterprise> accEnterprises = new ArrayList<AccountingEnterprise>(); // 拥有的会计事务所
 	protected List<ServiceOrderItem> serviceOrderItems = new ArrayList<ServiceOrderItem>(); // 当前服务中的服务单据
@@ -285,7 +293,7 @@ public class Accountant extends PartyRole implements Serializable {
 	
 
 	/**
-	 * Two accountants are equal only when getPartyRoleId() of both compares equal with ==. Other
+	 * Two accountants are equal only when getPartyRoleId() of both is equal. Other
 	 * fields are ignored.
 	 */
 	public boolean equals(Object obj) {
@@ -295,7 +303,7 @@ public class Accountant extends PartyRole implements Serializable {
 			return true;
 		else if (obj instanceof Accountant) {
 			Accountant org = (Accountant) obj;
-			if (this.getPartyRoleId() == org.getPartyRoleId())
+			if (Objects.equals(this.getPartyRoleId(), org.getPartyRoleId()))
 				return true;
 		}
 

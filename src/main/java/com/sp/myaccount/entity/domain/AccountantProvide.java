@@ -2,9 +2,12 @@ package com.sp.myaccount.entity.domain;
 
 import com.sp.myaccount.entity.commentities.businessinteraction.Request;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Request from a business for an accountant, with its industry, address and contact person.
@@ -17,6 +20,11 @@ public class AccountantProvide extends Request implements Serializable{
 	protected String contact; // 联系人
 	protected String mobile; // 联系人电话
 	private transient Map<String, Object> transientData = new HashMap<String, Object>(); // 交互用
+	// 反序列化后重建临时数据
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		transientData = new HashMap<String, Object>();
+	}
 	
 	/**
 	 * Industry starts as 未知, so it is not null until a caller sets it.
@@ -71,7 +79,7 @@ public class AccountantProvide extends Request implements Serializable{
 	}
 	
 	/**
-	 * Equal only when getId() of both compares equal with ==. Address and contact are ignored.
+	 * Equal only when getId() of both is equal. Address and contact are ignored.
 	 */
 	public boolean equals(Object obj) {
 		if(obj == null)
@@ -80,7 +88,7 @@ public class AccountantProvide extends Request implements Serializable{
 			return true;
 		else if(obj instanceof AccountantProvide){
 			AccountantProvide p = (AccountantProvide)obj;
-			if(this.getId() == p.getId())
+			if(Objects.equals(this.getId(), p.getId()))
 				return true;
 		}
 		

@@ -1,11 +1,14 @@
 package com.sp.myaccount.entity.domain;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.sql.Timestamp;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Generated report for an accounting firm and billing cycle. It holds its location, period and
@@ -32,6 +35,11 @@ public class AccountantReport implements Serializable{
 	protected AccountingEnterprise accEnterprise; // 会计事务所
 	protected BillingCycle billingCycle;
 	private transient Map<String, Object> transientData = new HashMap<String, Object>(); // 交互用
+	// 反序列化后重建临时数据
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		transientData = new HashMap<String, Object>();
+	}
 	protected List<AccountantReportData> accountantReportDatas = new ArrayList<AccountantReportData>();
 	
 	/**
@@ -184,6 +192,10 @@ public class AccountantReport implements Serializable{
 		}
 		
 		return false;
+	}
+
+	public int hashCode() {
+		return Objects.hashCode(getId());
 	}
 
 	public Object getTransientData(String key) {

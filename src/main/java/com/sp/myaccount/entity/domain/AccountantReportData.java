@@ -1,10 +1,13 @@
 package com.sp.myaccount.entity.domain;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Report line entry that belongs to one AccountantReport. Identity is the numeric id alone, not
@@ -31,6 +34,11 @@ public class AccountantReportData
 	 * Per-instance scratch values that are never serialized with the entity.
 	 */
 	private transient Map<String, Object> transientData = new HashMap<String, Object>();
+	// 反序列化后重建临时数据
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		transientData = new HashMap<String, Object>();
+	}
 
 	public void setId(long theID)
 	{
@@ -132,6 +140,11 @@ public class AccountantReportData
 		AccountantReportData value = (AccountantReportData) obj;
 
 		return this.getId().equals(value.getId());
+	}
+
+	public int hashCode()
+	{
+		return Objects.hashCode(getId());
 	}
 
 	public Object getTransientData(String name)

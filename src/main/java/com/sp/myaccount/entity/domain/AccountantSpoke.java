@@ -1,9 +1,12 @@
 package com.sp.myaccount.entity.domain;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.sql.Timestamp;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Note attached to a billing cycle and an enterprise. Identity is the id alone.
@@ -21,6 +24,11 @@ public class AccountantSpoke
 	protected BillingCycle billingCycle;
 	protected AccountingEnterprise accEnterprise;
 	private transient Map<String, Object> transientData = new HashMap<String, Object>();
+	// 反序列化后重建临时数据
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		transientData = new HashMap<String, Object>();
+	}
 
 	public void setId(long theID) {
 		id = theID;
@@ -81,6 +89,10 @@ public class AccountantSpoke
 		AccountantSpoke value = (AccountantSpoke) obj;
 
 		return getId().equals(value.getId());
+	}
+
+	public int hashCode() {
+		return Objects.hashCode(getId());
 	}
 
 	public Object getTransientData(String name) {

@@ -5,12 +5,15 @@ import com.sp.myaccount.entity.commentities.party.Organization;
 import com.sp.myaccount.entity.commentities.resource.Place;
 import com.sp.myaccount.entity.commentities.root.characteristic.CharValue;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.sql.Timestamp;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Organization extended with tax, contact and service links. Equality follows the party id
@@ -75,6 +78,11 @@ public class AccountingEnterprise
 	protected List<WorkOrder> workOrders = new ArrayList<WorkOrder>();
 	protected List<AccEnterpriseCharValue> charValues = new ArrayList<AccEnterpriseCharValue>();
 	private transient Map<String, Object> transientData = new HashMap<String, Object>();
+	// 反序列化后重建临时数据
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		transientData = new HashMap<String, Object>();
+	}
 
 	public void setRegisterNum(String theRegisterNum) {
 		registerNum = theRegisterNum;
@@ -395,7 +403,7 @@ public class AccountingEnterprise
 		}
 		AccountingEnterprise value = (AccountingEnterprise) obj;
 
-		return getPartyId() == value.getPartyId();
+		return Objects.equals(getPartyId(), value.getPartyId());
 	}
 
 	/**

@@ -3,12 +3,15 @@ package com.sp.myaccount.entity.domain;
 import com.sp.myaccount.entity.commentities.businessinteraction.Request;
 import com.sp.myaccount.entity.commentities.root.characteristic.CharValue;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.sql.Timestamp;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Request for accounting work that is issued to candidate accountants and taken on by one
@@ -42,6 +45,11 @@ public class AccountingTask
 	protected Service requestService;
 	protected List<TaskCharValue> charValues = new ArrayList<TaskCharValue>();
 	private transient Map<String, Object> transientData = new HashMap<String, Object>();
+	// 反序列化后重建临时数据
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		transientData = new HashMap<String, Object>();
+	}
 
 	public void setNumOfTask(String theNumOfTask) {
 		numOfTask = theNumOfTask;
@@ -173,7 +181,7 @@ public class AccountingTask
 
 	/**
 	 * The same reference is always equal. Otherwise equality depends only on getId from Request,
-	 * compared with ==.
+	 * compared.
 	 */
 	public boolean equals(Object obj) {
 		if (obj == this) {
@@ -184,7 +192,7 @@ public class AccountingTask
 		}
 		AccountingTask value = (AccountingTask) obj;
 
-		return getId() == value.getId();
+		return Objects.equals(getId(), value.getId());
 	}
 
 	/**

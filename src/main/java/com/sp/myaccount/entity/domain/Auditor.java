@@ -5,15 +5,17 @@ import com.sp.myaccount.entity.commentities.party.PartyRole;
 import com.sp.myaccount.entity.commentities.party.partyrole.PartyRoleCharValue;
 import com.sp.myaccount.entity.commentities.root.characteristic.CharValue;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 /**
- * Party role for an auditor. Identity in equals is the inherited party-role id, and hashCode is
- * not overridden here.
+ * Party role for an auditor. Identity in equals is the inherited party-role id, as in hashCode.
  */
 public class Auditor
     extends PartyRole
@@ -28,6 +30,11 @@ public class Auditor
     protected Individual individual;
     protected List<AccountingEnterprise> accEnterprises;
     private transient Map<String, Object> transientData = new HashMap<String, Object>();
+    // 反序列化后重建临时数据
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        transientData = new HashMap<String, Object>();
+    }
 
     /**
      * Every new auditor starts at qualification 5 with the profession looked up by its constant
@@ -99,8 +106,7 @@ public class Auditor
     }
 
     /**
-     * Equal when both are Auditors with the same party-role id compared by ==. That holds for
-     * primitive ids, but boxed ids over the Integer/Long cache range compare by reference.
+     * Equal when both are Auditors with the same party-role id.
      */
     public boolean equals(Object obj) {
         boolean equal = false;
@@ -109,7 +115,7 @@ public class Auditor
                 equal = true;
             } else if (obj instanceof Auditor) {
                 final Auditor mObj = (Auditor) obj;
-                if (this.getPartyRoleId() == mObj.getPartyRoleId()) {
+                if (Objects.equals(this.getPartyRoleId(), mObj.getPartyRoleId())) {
                     equal = true;
                 }
 
@@ -134,8 +140,7 @@ public class Auditor
     }
 
     /**
-     * The transient map is not serialized and is null after deserialization, so both accessors
-     * then throw NullPointerException.
+     * The transient map is rebuilt empty by readObject after deserialization.
      */
     public Object getTransientData(String name) {
         return transientData.get(name);

@@ -3,12 +3,15 @@ package com.sp.myaccount.entity.domain;
 import com.sp.entity.commentities.basictype.Money;
 import com.sp.myaccount.entity.commentities.businessinteraction.Account;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.sql.Timestamp;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Bill entity identified by its numeric id. Starts in the unknown status with an empty settle-bill
@@ -35,6 +38,11 @@ public class Bill
     protected Customer customer;
     protected WorkOrder workOrder;
     private transient Map<String, Object> transientData = new HashMap<String, Object>();
+    // 反序列化后重建临时数据
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        transientData = new HashMap<String, Object>();
+    }
 
     public Bill() {
         super();
@@ -151,7 +159,7 @@ public class Bill
 
     /**
      * Compares the boxed ids with equals, so bills are equal whenever their ids match, including
-     * two unsaved bills with id 0. hashCode is not overridden to match.
+     * two unsaved bills with id 0. hashCode rests on the id to match.
      */
     public boolean equals(Object obj) {
         boolean equal = false;
@@ -169,9 +177,12 @@ public class Bill
         return equal;
     }
 
+    public int hashCode() {
+        return Objects.hashCode(getId());
+    }
+
     /**
-     * Transient map: not serialized, and null after deserialization, so these accessors then throw
-     * NullPointerException.
+     * The transient map is rebuilt empty by readObject after deserialization.
      */
     public Object getTransientData(String name) {
         return transientData.get(name);

@@ -2,10 +2,13 @@ package com.sp.myaccount.entity.domain;
 
 import com.sp.entity.commentities.basictype.Money;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.sql.Timestamp;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Billing-cycle totals and state. Both statuses start as unknown, and equals goes by the numeric
@@ -31,6 +34,11 @@ public class BillingCycle
     protected Money sumOfSettle;
     protected Timestamp settleStatusDate;
     private transient Map<String, Object> transientData = new HashMap<String, Object>();
+    // 反序列化后重建临时数据
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        transientData = new HashMap<String, Object>();
+    }
 
     public BillingCycle() {
         super();
@@ -136,7 +144,6 @@ public class BillingCycle
 
     /**
      * Equal on boxed id equality. Two new cycles, both with id 0, therefore compare equal.
-     * hashCode is not overridden.
      */
     public boolean equals(Object obj) {
         boolean equal = false;
@@ -154,8 +161,12 @@ public class BillingCycle
         return equal;
     }
 
+    public int hashCode() {
+        return Objects.hashCode(getId());
+    }
+
     /**
-     * The transient map is null after deserialization, so these accessors then throw.
+     * The transient map is rebuilt empty by readObject after deserialization.
      */
     public Object getTransientData(String name) {
         return transientData.get(name);

@@ -2,9 +2,12 @@ package com.sp.myaccount.entity.domain;
 
 import com.sp.myaccount.entity.commentities.businessinteraction.Request;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Registration request. Industry starts as unknown, and identity is the inherited request id.
@@ -21,6 +24,11 @@ public class BusinessRegistration
     protected String mobile;
     protected String registeredCapital;
     private transient Map<String, Object> transientData = new HashMap<String, Object>();
+    // 反序列化后重建临时数据
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        transientData = new HashMap<String, Object>();
+    }
 
     public BusinessRegistration() {
         super();
@@ -76,8 +84,7 @@ public class BusinessRegistration
     }
 
     /**
-     * Compares the inherited ids with ==. That is reliable for primitive ids, but boxed ids beyond
-     * the small-value cache compare by reference.
+     * Compares the inherited ids by value.
      */
     public boolean equals(Object obj) {
         boolean equal = false;
@@ -86,7 +93,7 @@ public class BusinessRegistration
                 equal = true;
             } else if (obj instanceof BusinessRegistration) {
                 final BusinessRegistration mObj = (BusinessRegistration) obj;
-                if (this.getId() == mObj.getId()) {
+                if (Objects.equals(this.getId(), mObj.getId())) {
                     equal = true;
                 }
 
@@ -96,7 +103,7 @@ public class BusinessRegistration
     }
 
     /**
-     * The transient map is null after deserialization, so these accessors then throw.
+     * The transient map is rebuilt empty by readObject after deserialization.
      */
     public Object getTransientData(String name) {
         return transientData.get(name);

@@ -5,11 +5,14 @@ import com.sp.myaccount.entity.commentities.party.PartyRole;
 import com.sp.myaccount.entity.commentities.party.partyrole.PartyRoleCharValue;
 import com.sp.myaccount.entity.commentities.root.characteristic.CharValue;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Customer party role. All association lists start empty and mutable, so getters never return null
@@ -29,6 +32,11 @@ public class Customer
     protected List<AccountAlert> accountAlerts;
     protected List<AccountNoBalance> accountNoBalances;
     private transient Map<String, Object> transientData = new HashMap<String, Object>();
+    // 反序列化后重建临时数据
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        transientData = new HashMap<String, Object>();
+    }
 
     /**
      * The setters replace whole lists without copying, so the caller's list becomes shared.
@@ -108,8 +116,7 @@ public class Customer
     }
 
     /**
-     * Equal when both are Customers with the same party-role id compared by ==. Boxed ids beyond
-     * the cache range compare by reference. hashCode is not overridden.
+     * Equal when both are Customers with the same party-role id.
      */
     public boolean equals(Object obj) {
         boolean equal = false;
@@ -118,7 +125,7 @@ public class Customer
                 equal = true;
             } else if (obj instanceof Customer) {
                 final Customer mObj = (Customer) obj;
-                if (this.getPartyRoleId() == mObj.getPartyRoleId()) {
+                if (Objects.equals(this.getPartyRoleId(), mObj.getPartyRoleId())) {
                     equal = true;
                 }
 
@@ -143,8 +150,7 @@ public class Customer
     }
 
     /**
-     * The transient map is not serialized and is null after deserialization, so both accessors
-     * then throw.
+     * The transient map is rebuilt empty by readObject after deserialization.
      */
     public Object getTransientData(String name) {
         return transientData.get(name);

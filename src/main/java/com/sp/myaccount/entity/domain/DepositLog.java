@@ -2,10 +2,13 @@ package com.sp.myaccount.entity.domain;
 
 import com.sp.entity.commentities.basictype.Money;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.sql.Timestamp;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Deposit record that keeps account and party-role ids as plain values rather than references.
@@ -25,6 +28,11 @@ public class DepositLog
     protected Timestamp createdDate;
     protected Money amount;
     private transient Map<String, Object> transientData = new HashMap<String, Object>();
+    // 反序列化后重建临时数据
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        transientData = new HashMap<String, Object>();
+    }
 
     public DepositLog() {
         super();
@@ -105,8 +113,12 @@ public class DepositLog
         return equal;
     }
 
+    public int hashCode() {
+        return Objects.hashCode(getId());
+    }
+
     /**
-     * The transient map is null after deserialization, so these accessors then throw.
+     * The transient map is rebuilt empty by readObject after deserialization.
      */
     public Object getTransientData(String name) {
         return transientData.get(name);

@@ -1,5 +1,7 @@
 package com.sp.myaccount.entity.domain;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import com.sp.myaccount.entity.commentities.party.Individual;
 import com.sp.myaccount.entity.commentities.party.PartyRole;
 import com.sp.myaccount.entity.commentities.party.partyrole.PartyRoleCharValue;
@@ -7,6 +9,7 @@ import com.sp.myaccount.entity.commentities.root.characteristic.CharValue;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * 类<b>EnterpriseUser</b>：企事业用户类
@@ -15,8 +18,7 @@ import java.util.Map;
 public class  EnterpriseUser extends PartyRole implements java.io.Serializable
 {
 	/**
-	 * transientData is transient, so a deserialized instance has this field null. Calls to get or
-	 * set transient data after deserialization would throw.
+	 * transientData is transient; readObject rebuilds it empty after deserialization.
 	 */
 	private static final long serialVersionUID = 1L;
 	/**
@@ -35,6 +37,11 @@ public class  EnterpriseUser extends PartyRole implements java.io.Serializable
 	 * 在业务逻辑处理过程中记录一些中间结果的数据，记录为key-value
 	 */
 	private transient Map <String, Object> transientData = new HashMap <String, Object>(); 
+	// 反序列化后重建临时数据
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		transientData = new HashMap <String, Object>();
+	}
 	/**
 	 * Constructor
 	 */  
@@ -99,8 +106,7 @@ public class  EnterpriseUser extends PartyRole implements java.io.Serializable
 	public boolean equals(Object obj)  
 	{  
 		// Equality rests only on the party role id, so two distinct instances with the same id are
-		// equal. hashCode is not overridden, so hashed collections can still keep both as separate
-		// entries.
+		// equal.
 		boolean result=false;    
 		if(obj!=null)    
 		{    
@@ -111,9 +117,8 @@ public class  EnterpriseUser extends PartyRole implements java.io.Serializable
 			else if(obj instanceof EnterpriseUser)    
 			{    
 				EnterpriseUser value = (EnterpriseUser)obj;    
-				// The ids are compared with ==. If getPartyRoleId returns a boxed Long, this is a
-				// reference comparison and not a numeric one.
-				if(getPartyRoleId()==value.getPartyRoleId())    
+				// The ids are compared by value.
+				if(Objects.equals(getPartyRoleId(), value.getPartyRoleId()))    
 				{    
 					result=true;    
 				}    

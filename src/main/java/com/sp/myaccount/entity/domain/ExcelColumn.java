@@ -1,7 +1,10 @@
 package com.sp.myaccount.entity.domain;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * 类<b>ExcelColumn</b>：Excel定义中的列信息。
@@ -10,8 +13,7 @@ import java.util.Map;
 public class  ExcelColumn implements java.io.Serializable
 {
 	/**
-	 * transientData is transient and is not rebuilt after deserialization, so it is null
-	 * afterwards.
+	 * transientData is transient; readObject rebuilds it empty after deserialization.
 	 */
 	private static final long serialVersionUID = 1L;
 	/**
@@ -46,6 +48,11 @@ public class  ExcelColumn implements java.io.Serializable
 	 * 在业务逻辑处理过程中记录一些中间结果的数据，记录为key-value
 	 */
 	private transient Map <String, Object> transientData = new HashMap <String, Object>(); 
+	// 反序列化后重建临时数据
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		transientData = new HashMap <String, Object>();
+	}
 	/**
 	 * Constructor
 	 */  
@@ -201,6 +208,11 @@ public class  ExcelColumn implements java.io.Serializable
 			}    
 		}    
 		return result;    
+	}
+
+	public int hashCode()
+	{
+		return Objects.hashCode(getId());
 	}
 	/**
 	 * 获取业务逻辑处理过程中的临时数据

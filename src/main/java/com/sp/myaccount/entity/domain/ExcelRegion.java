@@ -1,9 +1,12 @@
 package com.sp.myaccount.entity.domain;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * 类<b>ExcelRegion</b>：Excel定义中的区域。
@@ -12,7 +15,7 @@ import java.util.Map;
 public class  ExcelRegion implements java.io.Serializable
 {
 	/**
-	 * transientData is transient and is null after deserialization.
+	 * transientData is transient; readObject rebuilds it empty after deserialization.
 	 */
 	private static final long serialVersionUID = 1L;
 	/**
@@ -59,6 +62,11 @@ public class  ExcelRegion implements java.io.Serializable
 	 * 在业务逻辑处理过程中记录一些中间结果的数据，记录为key-value
 	 */
 	private transient Map <String, Object> transientData = new HashMap <String, Object>(); 
+	// 反序列化后重建临时数据
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		transientData = new HashMap <String, Object>();
+	}
 	/**
 	 * Constructor
 	 */  
@@ -258,7 +266,7 @@ public class  ExcelRegion implements java.io.Serializable
 			{    
 				ExcelRegion value = (ExcelRegion)obj;    
 				// Equality uses only the id. Two regions that have not been saved both have id 0
-				// and so compare equal. hashCode is not overridden.
+				// and so compare equal.
 				if(getId().equals(value.getId()))    
 				{    
 					result=true;    
@@ -266,6 +274,11 @@ public class  ExcelRegion implements java.io.Serializable
 			}    
 		}    
 		return result;    
+	}
+
+	public int hashCode()
+	{
+		return Objects.hashCode(getId());
 	}
 	/**
 	 * 获取业务逻辑处理过程中的临时数据

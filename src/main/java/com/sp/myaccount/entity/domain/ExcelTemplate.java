@@ -1,9 +1,12 @@
 package com.sp.myaccount.entity.domain;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * 类<b>ExcelTemplate</b>：Excel定义模版。
@@ -12,7 +15,7 @@ import java.util.Map;
 public class  ExcelTemplate implements java.io.Serializable
 {
 	/**
-	 * transientData is transient and is null after deserialization.
+	 * transientData is transient; readObject rebuilds it empty after deserialization.
 	 */
 	private static final long serialVersionUID = 1L;
 	/**
@@ -55,6 +58,11 @@ public class  ExcelTemplate implements java.io.Serializable
 	 * 在业务逻辑处理过程中记录一些中间结果的数据，记录为key-value
 	 */
 	private transient Map <String, Object> transientData = new HashMap <String, Object>(); 
+	// 反序列化后重建临时数据
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		transientData = new HashMap <String, Object>();
+	}
 	/**
 	 * Constructor
 	 */  
@@ -241,7 +249,6 @@ public class  ExcelTemplate implements java.io.Serializable
 			{    
 				ExcelTemplate value = (ExcelTemplate)obj;    
 				// Equality uses only the id, and unsaved templates with id 0 all compare equal.
-				// hashCode is not overridden.
 				if(getId().equals(value.getId()))    
 				{    
 					result=true;    
@@ -249,6 +256,11 @@ public class  ExcelTemplate implements java.io.Serializable
 			}    
 		}    
 		return result;    
+	}
+
+	public int hashCode()
+	{
+		return Objects.hashCode(getId());
 	}
 	/**
 	 * 获取业务逻辑处理过程中的临时数据

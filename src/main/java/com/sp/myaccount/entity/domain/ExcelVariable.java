@@ -1,7 +1,10 @@
 package com.sp.myaccount.entity.domain;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * 类<b>ExcelVariable</b>：Excel定义中的变量。
@@ -10,7 +13,7 @@ import java.util.Map;
 public class  ExcelVariable implements java.io.Serializable
 {
 	/**
-	 * transientData is transient and is null after deserialization.
+	 * transientData is transient; readObject rebuilds it empty after deserialization.
 	 */
 	private static final long serialVersionUID = 1L;
 	/**
@@ -53,6 +56,11 @@ public class  ExcelVariable implements java.io.Serializable
 	 * 在业务逻辑处理过程中记录一些中间结果的数据，记录为key-value
 	 */
 	private transient Map <String, Object> transientData = new HashMap <String, Object>(); 
+	// 反序列化后重建临时数据
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		transientData = new HashMap <String, Object>();
+	}
 	/**
 	 * Constructor
 	 */  
@@ -231,8 +239,7 @@ public class  ExcelVariable implements java.io.Serializable
 			else if(obj instanceof ExcelVariable)    
 			{    
 				ExcelVariable value = (ExcelVariable)obj;    
-				// Equality uses only the id. Unsaved variables with id 0 all compare equal, and
-				// hashCode is not overridden.
+				// Equality uses only the id. Unsaved variables with id 0 all compare equal.
 				if(getId().equals(value.getId()))    
 				{    
 					result=true;    
@@ -240,6 +247,11 @@ public class  ExcelVariable implements java.io.Serializable
 			}    
 		}    
 		return result;    
+	}
+
+	public int hashCode()
+	{
+		return Objects.hashCode(getId());
 	}
 	/**
 	 * 获取业务逻辑处理过程中的临时数据

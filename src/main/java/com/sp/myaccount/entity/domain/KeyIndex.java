@@ -1,8 +1,11 @@
 package com.sp.myaccount.entity.domain;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.sql.Timestamp;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * 类<b>KeyIndex</b>：关键指标类
@@ -11,7 +14,7 @@ import java.util.Map;
 public class  KeyIndex implements java.io.Serializable
 {
 	/**
-	 * transientData is transient and is null after deserialization.
+	 * transientData is transient; readObject rebuilds it empty after deserialization.
 	 */
 	private static final long serialVersionUID = 1L;
 	/**
@@ -50,6 +53,11 @@ public class  KeyIndex implements java.io.Serializable
 	 * 在业务逻辑处理过程中记录一些中间结果的数据，记录为key-value
 	 */
 	private transient Map <String, Object> transientData = new HashMap <String, Object>(); 
+	// 反序列化后重建临时数据
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		transientData = new HashMap <String, Object>();
+	}
 	/**
 	 * Constructor
 	 */  
@@ -209,8 +217,7 @@ public class  KeyIndex implements java.io.Serializable
 			else if(obj instanceof KeyIndex)    
 			{    
 				KeyIndex value = (KeyIndex)obj;    
-				// Equality uses only the id. Unsaved indices with id 0 compare equal, and hashCode
-				// is not overridden.
+				// Equality uses only the id. Unsaved indices with id 0 compare equal.
 				if(getId().equals(value.getId()))    
 				{    
 					result=true;    
@@ -218,6 +225,11 @@ public class  KeyIndex implements java.io.Serializable
 			}    
 		}    
 		return result;    
+	}
+
+	public int hashCode()
+	{
+		return Objects.hashCode(getId());
 	}
 	/**
 	 * 获取业务逻辑处理过程中的临时数据

@@ -1,8 +1,11 @@
 package com.sp.myaccount.entity.domain;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.sql.Timestamp;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * 类<b>Knowledge</b>：知识库类
@@ -11,7 +14,7 @@ import java.util.Map;
 public class  Knowledge implements java.io.Serializable
 {
 	/**
-	 * transientData is transient and is null after deserialization.
+	 * transientData is transient; readObject rebuilds it empty after deserialization.
 	 */
 	private static final long serialVersionUID = 1L;
 	/**
@@ -42,6 +45,11 @@ public class  Knowledge implements java.io.Serializable
 	 * 在业务逻辑处理过程中记录一些中间结果的数据，记录为key-value
 	 */
 	private transient Map <String, Object> transientData = new HashMap <String, Object>(); 
+	// 反序列化后重建临时数据
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		transientData = new HashMap <String, Object>();
+	}
 	/**
 	 * Constructor
 	 */  
@@ -169,8 +177,7 @@ public class  Knowledge implements java.io.Serializable
 			else if(obj instanceof Knowledge)    
 			{    
 				Knowledge value = (Knowledge)obj;    
-				// Equality uses only the id. Unsaved entries with id 0 compare equal, and hashCode
-				// is not overridden.
+				// Equality uses only the id. Unsaved entries with id 0 compare equal.
 				if(getId().equals(value.getId()))    
 				{    
 					result=true;    
@@ -178,6 +185,11 @@ public class  Knowledge implements java.io.Serializable
 			}    
 		}    
 		return result;    
+	}
+
+	public int hashCode()
+	{
+		return Objects.hashCode(getId());
 	}
 	/**
 	 * 获取业务逻辑处理过程中的临时数据

@@ -1,10 +1,13 @@
 package com.sp.myaccount.entity.domain;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import com.sp.myaccount.entity.commentities.party.PartyRole;
 
 import java.sql.Timestamp;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * 类<b>KnowledgeLearn</b>：学习知识类
@@ -13,7 +16,7 @@ import java.util.Map;
 public class  KnowledgeLearn implements java.io.Serializable
 {
 	/**
-	 * transientData is transient and is null after deserialization.
+	 * transientData is transient; readObject rebuilds it empty after deserialization.
 	 */
 	private static final long serialVersionUID = 1L;
 	/**
@@ -40,6 +43,11 @@ public class  KnowledgeLearn implements java.io.Serializable
 	 * 在业务逻辑处理过程中记录一些中间结果的数据，记录为key-value
 	 */
 	private transient Map <String, Object> transientData = new HashMap <String, Object>(); 
+	// 反序列化后重建临时数据
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		transientData = new HashMap <String, Object>();
+	}
 	/**
 	 * Constructor
 	 */  
@@ -147,8 +155,7 @@ public class  KnowledgeLearn implements java.io.Serializable
 			else if(obj instanceof KnowledgeLearn)    
 			{    
 				KnowledgeLearn value = (KnowledgeLearn)obj;    
-				// Equality uses only the id. Unsaved records with id 0 compare equal, and hashCode
-				// is not overridden.
+				// Equality uses only the id. Unsaved records with id 0 compare equal.
 				if(getId().equals(value.getId()))    
 				{    
 					result=true;    
@@ -156,6 +163,11 @@ public class  KnowledgeLearn implements java.io.Serializable
 			}    
 		}    
 		return result;    
+	}
+
+	public int hashCode()
+	{
+		return Objects.hashCode(getId());
 	}
 	/**
 	 * 获取业务逻辑处理过程中的临时数据

@@ -1,5 +1,7 @@
 package com.sp.myaccount.entity.domain;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import com.sp.myaccount.entity.commentities.party.PartyRole;
 import com.sp.myaccount.entity.commentities.party.partyrole.PartyRoleCharValue;
 import com.sp.myaccount.entity.commentities.resource.Place;
@@ -7,6 +9,7 @@ import com.sp.myaccount.entity.commentities.root.characteristic.CharValue;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * 类<b>Partner</b>：外部合作伙伴类
@@ -15,7 +18,7 @@ import java.util.Map;
 public class  Partner extends PartyRole implements java.io.Serializable
 {
 	/**
-	 * transientData is transient and is null after deserialization.
+	 * transientData is transient; readObject rebuilds it empty after deserialization.
 	 */
 	private static final long serialVersionUID = 1L;
 	/**
@@ -30,6 +33,11 @@ public class  Partner extends PartyRole implements java.io.Serializable
 	 * 在业务逻辑处理过程中记录一些中间结果的数据，记录为key-value
 	 */
 	private transient Map <String, Object> transientData = new HashMap <String, Object>(); 
+	// 反序列化后重建临时数据
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		transientData = new HashMap <String, Object>();
+	}
 	/**
 	 * Constructor
 	 */  
@@ -86,9 +94,8 @@ public class  Partner extends PartyRole implements java.io.Serializable
 			else if(obj instanceof Partner)    
 			{    
 				Partner value = (Partner)obj;    
-				// The ids are compared with ==, which compares references if getPartyRoleId
-				// returns a boxed Long. hashCode is not overridden.
-				if(getPartyRoleId()==value.getPartyRoleId())    
+				// The ids are compared by value.
+				if(Objects.equals(getPartyRoleId(), value.getPartyRoleId()))    
 				{    
 					result=true;    
 				}    

@@ -3,9 +3,12 @@ package com.sp.myaccount.entity.domain;
 import com.sp.myaccount.entity.commentities.party.PartyRole;
 import com.sp.myaccount.entity.commentities.party.partyrole.PartyRoleType;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Serializable entity whose equality rests only on the numeric id, so two unsaved instances that
@@ -27,6 +30,11 @@ public class Phrase implements Serializable {
 	 * this field null.
 	 */
 	private transient Map<String, Object> transientData = new HashMap<String, Object>();
+	// 反序列化后重建临时数据
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		transientData = new HashMap<String, Object>();
+	}
 	
 	public void setId(long theID) {
 		this.id = theID;
@@ -83,6 +91,11 @@ public class Phrase implements Serializable {
 		}
 		return ret;
 	}
+
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(getId());
+    }
 	
     public Object getTransientData(String name) {
     	return this.transientData.get(name);

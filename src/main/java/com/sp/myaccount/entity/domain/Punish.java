@@ -2,10 +2,13 @@ package com.sp.myaccount.entity.domain;
 
 import com.sp.entity.commentities.basictype.Money;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.sql.Timestamp;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Penalty record; equality rests only on id, so the scores, charge and accountant do not take part
@@ -33,10 +36,14 @@ public class Punish implements Serializable {
 	protected Accountant accountant;
 	
 	/**
-	 * Transient scratch map, not kept through serialization; after deserialization it is null and
-	 * the transient-data accessors would throw.
+	 * Transient, so it is not serialized; readObject rebuilds it empty after deserialization.
 	 */
 	private transient Map<String, Object> transientData = new HashMap<String, Object>();
+	// 反序列化后重建临时数据
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		transientData = new HashMap<String, Object>();
+	}
 	
 	public void setId(long theID) {
 		this.id = theID;
@@ -132,6 +139,11 @@ public class Punish implements Serializable {
 		}
 		return ret;
 	}
+
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(getId());
+    }
 	
     public Object getTransientData(String name) {
     	return this.transientData.get(name);

@@ -1,9 +1,12 @@
 package com.sp.myaccount.entity.domain;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.sql.Timestamp;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Receipt entity; status starts as 未知 and overdue as false until they are set.
@@ -32,9 +35,14 @@ public class Receipt implements Serializable {
 	protected AccountingEnterprise accEnterprise;
 	
 	/**
-	 * Transient scratch map, dropped on serialization and null after deserialization.
+	 * Transient, so it is not serialized; readObject rebuilds it empty after deserialization.
 	 */
 	private transient Map<String, Object> transientData = new HashMap<String, Object>();
+	// 反序列化后重建临时数据
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		transientData = new HashMap<String, Object>();
+	}
 	
 	public void setId(long theID) {
 		this.id = theID;
@@ -121,6 +129,11 @@ public class Receipt implements Serializable {
 		}
 		return ret;
 	}
+
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(getId());
+    }
 	
     public Object getTransientData(String name) {
     	return this.transientData.get(name);

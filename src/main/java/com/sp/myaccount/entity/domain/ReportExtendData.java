@@ -1,8 +1,11 @@
 package com.sp.myaccount.entity.domain;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Name, type and value triple, all held as strings; equality rests only on id.
@@ -21,9 +24,14 @@ public class ReportExtendData implements Serializable {
 	protected AccountantReportData reportData;
 	
 	/**
-	 * Transient scratch map, null once deserialized.
+	 * Transient, so it is not serialized; readObject rebuilds it empty after deserialization.
 	 */
 	private transient Map<String, Object> transientData = new HashMap<String, Object>();
+	// 反序列化后重建临时数据
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		transientData = new HashMap<String, Object>();
+	}
 	
 	public void setId(long theID) {
 		this.id = theID;
@@ -83,6 +91,11 @@ public class ReportExtendData implements Serializable {
 		}
 		return ret;
 	}
+
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(getId());
+    }
 	
     public Object getTransientData(String name) {
     	return this.transientData.get(name);

@@ -3,12 +3,15 @@ package com.sp.myaccount.entity.domain;
 import com.sp.entity.commentities.basictype.Money;
 import com.sp.entity.commentities.basictype.TimePeriod;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.sql.Timestamp;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Equality rests on id alone, and toString prints the name, or an empty string when it is null.
@@ -35,9 +38,14 @@ public class ScoreProduct implements Serializable {
 	protected long id;
 	
 	/**
-	 * Transient scratch map, lost on serialization and null after it.
+	 * Transient scratch map, lost on serialization and rebuilt empty by readObject.
 	 */
 	private transient Map<String, Object> transientData = new HashMap<String, Object>();
+	// 反序列化后重建临时数据
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		transientData = new HashMap<String, Object>();
+	}
 	
 	public void setId(long theID) {
 		this.id = theID;
@@ -146,6 +154,11 @@ public class ScoreProduct implements Serializable {
 		}
 		return ret;
 	}
+
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(getId());
+    }
 	
     public Object getTransientData(String name) {
     	return this.transientData.get(name);

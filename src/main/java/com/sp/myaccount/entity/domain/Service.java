@@ -4,11 +4,14 @@ import com.sp.myaccount.entity.commentities.party.partyrole.ServiceProvider;
 import com.sp.myaccount.entity.commentities.resource.Place;
 import com.sp.myaccount.entity.commentities.root.characteristic.CharValue;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Equality rests on id alone; the list fields start empty, but each setter keeps the given
@@ -33,6 +36,11 @@ public class Service implements Serializable {
 	 * Transient scratch map, dropped by serialization.
 	 */
 	private transient Map<String, Object> transientData = new HashMap<String, Object>();
+	// 反序列化后重建临时数据
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		transientData = new HashMap<String, Object>();
+	}
 	
 	public void setId(long theID) {
 		this.id = theID;
@@ -148,6 +156,11 @@ public class Service implements Serializable {
 		}
 		return ret;
 	}
+
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(getId());
+    }
 	
 	/**
 	 * Returns the first ServiceCharValue whose spec name exactly matches; a null name, no match or

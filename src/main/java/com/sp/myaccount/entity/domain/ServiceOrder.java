@@ -3,12 +3,15 @@ package com.sp.myaccount.entity.domain;
 import com.sp.entity.commentities.basictype.Money;
 import com.sp.myaccount.entity.commentities.root.characteristic.CharValue;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.sql.Timestamp;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  *
@@ -37,6 +40,11 @@ public class ServiceOrder implements Serializable {
 	 * serialization round trip.
 	 */
 	private transient Map<String, Object> transientData = new HashMap<String, Object>();// 运行期间交互数据
+	// 反序列化后重建临时数据
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		transientData = new HashMap<String, Object>();
+	}
 
 	/**
 	 * 给对象的id属性赋值
@@ -216,6 +224,11 @@ public class ServiceOrder implements Serializable {
 			}
 		}
 		return b;
+	}
+
+	@Override
+	public int hashCode() {
+		return Objects.hashCode(getId());
 	}
 
 	/**

@@ -2,9 +2,12 @@ package com.sp.myaccount.entity.domain;
 
 import com.sp.myaccount.entity.commentities.root.characteristic.CharValue;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  *
@@ -22,6 +25,11 @@ public class ServiceOrderCharValue extends CharValue implements Serializable {
 	 * Not serialized; entries here are lost when the object is serialized and read back.
 	 */
 	private transient Map<String, Object> transientData = new HashMap<String, Object>();// 运行期间交互数据
+	// 反序列化后重建临时数据
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		transientData = new HashMap<String, Object>();
+	}
 
 	/**
 	 * 给对象的备注comment属性赋值
@@ -70,7 +78,7 @@ public class ServiceOrderCharValue extends CharValue implements Serializable {
 				b = true;
 			} else if (obj instanceof ServiceOrderCharValue) {
 				ServiceOrderCharValue el = (ServiceOrderCharValue) obj;
-				b = (this.getId() == el.getId());
+				b = (Objects.equals(this.getId(), el.getId()));
 			}
 		}
 		return b;

@@ -5,12 +5,15 @@ import com.sp.entity.commentities.basictype.TimePeriod;
 import com.sp.myaccount.entity.commentities.party.PartyRole;
 import com.sp.myaccount.entity.commentities.root.characteristic.CharValue;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.sql.Timestamp;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  *
@@ -48,6 +51,11 @@ public class ServiceOrderItem implements Serializable {
 	 * Runtime scratch data only; its contents do not survive serialization.
 	 */
 	private transient Map<String, Object> transientData = new HashMap<String, Object>();// 运行期间交互数据
+	// 反序列化后重建临时数据
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		transientData = new HashMap<String, Object>();
+	}
 
 	/**
 	 * 给对象的id属性赋值
@@ -352,6 +360,11 @@ public class ServiceOrderItem implements Serializable {
 			}
 		}
 		return b;
+	}
+
+	@Override
+	public int hashCode() {
+		return Objects.hashCode(getId());
 	}
 
 	/**

@@ -4,12 +4,15 @@ import com.sp.entity.commentities.basictype.Money;
 import com.sp.entity.commentities.basictype.TimePeriod;
 import com.sp.myaccount.entity.commentities.time.CycleType;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.sql.Timestamp;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  *
@@ -43,6 +46,11 @@ public class ServicePrice implements Serializable {
 	 * Runtime scratch data only; it is not serialized, so entries are lost across a round trip.
 	 */
 	private transient Map<String, Object> transientData = new HashMap<String, Object>();// 运行期间交互数据
+	// 反序列化后重建临时数据
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		transientData = new HashMap<String, Object>();
+	}
 
 	/**
 	 * 给对象的id属性赋值
@@ -275,6 +283,11 @@ public class ServicePrice implements Serializable {
 			}
 		}
 		return b;
+	}
+
+	@Override
+	public int hashCode() {
+		return Objects.hashCode(getId());
 	}
 
 	/**

@@ -1,10 +1,13 @@
 package com.sp.myaccount.entity.domain;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  *
@@ -24,6 +27,11 @@ public class ServiceSpec implements Serializable {
 	 * Runtime scratch data only; its contents do not survive serialization.
 	 */
 	private transient Map<String, Object> transientData = new HashMap<String, Object>();// 运行期间交互数据
+	// 反序列化后重建临时数据
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		transientData = new HashMap<String, Object>();
+	}
 
 	/**
 	 * 给对象的id属性赋值
@@ -112,6 +120,11 @@ public class ServiceSpec implements Serializable {
 			}
 		}
 		return b;
+	}
+
+	@Override
+	public int hashCode() {
+		return Objects.hashCode(getId());
 	}
 
 	/**

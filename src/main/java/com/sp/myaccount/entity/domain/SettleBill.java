@@ -3,10 +3,13 @@ package com.sp.myaccount.entity.domain;
 import com.sp.entity.commentities.basictype.Money;
 import com.sp.myaccount.entity.commentities.party.PartyRole;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.sql.Timestamp;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * 结算账单
@@ -33,10 +36,14 @@ public class SettleBill
 	public SettleBill() { }
 
 	/**
-	 * Per-instance scratch values that are not serialized; after deserialization this field is
-	 * null, so getTransientData and setTransientData would then throw.
+	 * Transient, so it is not serialized; readObject rebuilds it empty after deserialization.
 	 */
 	private transient Map<String,Object> transientData=new HashMap<String,Object>();
+	// 反序列化后重建临时数据
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		transientData = new HashMap<String,Object>();
+	}
 
 	/** 账单ID */
 	public void setId(long theID) { id=theID; }
@@ -116,8 +123,7 @@ public class SettleBill
 	}
 	
 	/**
-	 * Equality is by id alone, so two unsaved bills (both id 0) compare equal. hashCode is not
-	 * overridden, so equal bills can land in different hash buckets.
+	 * Equality is by id alone, so two unsaved bills (both id 0) compare equal.
 	 */
 	@Override
 	public boolean equals(Object obj){
@@ -134,6 +140,11 @@ public class SettleBill
 		}
 		return exp;
 	}	
+
+	@Override
+	public int hashCode() {
+		return Objects.hashCode(getId());
+	}
 
 	public Object getTransientData(String name)
 	{

@@ -4,9 +4,12 @@ import com.sp.entity.commentities.basictype.Money;
 import com.sp.entity.commentities.basictype.TimePeriod;
 import com.sp.myaccount.entity.commentities.party.partyrole.PartyRoleType;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * 结算规则
@@ -29,9 +32,14 @@ public class SettleRule
 	public SettleRule() { }
 
 	/**
-	 * Not serialized; after deserialization this map is null.
+	 * Transient, so it is not serialized; readObject rebuilds it empty after deserialization.
 	 */
 	private transient Map<String,Object> transientData=new HashMap<String,Object>();
+	// 反序列化后重建临时数据
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		transientData = new HashMap<String,Object>();
+	}
 	
 	/** 结算规则ID */
 	public void setId(long theID) { id=theID; }
@@ -105,6 +113,11 @@ public class SettleRule
 		}
 		return exp;
 	}	
+
+	@Override
+	public int hashCode() {
+		return Objects.hashCode(getId());
+	}
 
 	public Object getTransientData(String name)
 	{

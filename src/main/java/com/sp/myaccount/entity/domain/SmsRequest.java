@@ -1,9 +1,12 @@
 package com.sp.myaccount.entity.domain;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.sql.Timestamp;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * 短信请求
@@ -26,10 +29,14 @@ public class SmsRequest
 	public SmsRequest() { }
 
 	/**
-	 * Not serialized; after deserialization this map is null and the transientData accessors
-	 * throw.
+	 * Transient, so it is not serialized; readObject rebuilds it empty after deserialization.
 	 */
 	private transient Map<String,Object> transientData=new HashMap<String,Object>();
+	// 反序列化后重建临时数据
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		transientData = new HashMap<String,Object>();
+	}
 	
 	/** 自增id */
 	public void setId(long theID) { id=theID; }
@@ -110,6 +117,11 @@ public class SmsRequest
 		}
 		return exp;
 	}	
+
+	@Override
+	public int hashCode() {
+		return Objects.hashCode(getId());
+	}
 
 	public Object getTransientData(String name)
 	{

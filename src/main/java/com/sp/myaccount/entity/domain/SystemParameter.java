@@ -1,8 +1,11 @@
 package com.sp.myaccount.entity.domain;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * 系统参数，类似于全局变量
@@ -18,9 +21,14 @@ public class SystemParameter
 	public SystemParameter() { }
 
 	/**
-	 * Not serialized; after deserialization this map is null.
+	 * Transient, so it is not serialized; readObject rebuilds it empty after deserialization.
 	 */
 	private transient Map<String,Object> transientData=new HashMap<String,Object>();
+	// 反序列化后重建临时数据
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		transientData = new HashMap<String,Object>();
+	}
 	
 	/** 系统参数ID */
 	public void setId(long theID) { id=theID; }
@@ -70,6 +78,11 @@ public class SystemParameter
 		}
 		return exp;
 	}	
+
+	@Override
+	public int hashCode() {
+		return Objects.hashCode(getId());
+	}
 
 	public Object getTransientData(String name)
 	{

@@ -2,9 +2,12 @@ package com.sp.myaccount.entity.domain;
 
 import com.sp.myaccount.entity.commentities.root.characteristic.CharValue;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * （扩展）账务任务特征值
@@ -23,6 +26,11 @@ public class TaskCharValue
 	 * use only this one. It is not serialized.
 	 */
 	private transient Map<String,Object> transientData=new HashMap<String,Object>();
+	// 反序列化后重建临时数据
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		transientData = new HashMap<String,Object>();
+	}
 	
 	/** 备注 */
 	public void setComment(String theComment){
@@ -42,8 +50,7 @@ public class TaskCharValue
 	}
 	
 	/**
-	 * getId comes from CharValue. If it returns a boxed Long, == compares references, so equal ids
-	 * may still not match.
+	 * getId comes from CharValue; equal ids match.
 	 */
 	@Override
 	public boolean equals(Object obj){
@@ -53,7 +60,7 @@ public class TaskCharValue
 				exp = true;
 			} else if (obj instanceof TaskCharValue){
 				TaskCharValue value=(TaskCharValue)obj;
-				if (getId()==value.getId()){
+				if (Objects.equals(getId(), value.getId())){
 					exp = true;
 				}
 			}

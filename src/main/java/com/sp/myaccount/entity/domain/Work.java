@@ -3,11 +3,14 @@ package com.sp.myaccount.entity.domain;
 import com.sp.myaccount.entity.commentities.root.characteristic.CharValue;
 import com.sp.myaccount.entity.commentities.time.CycleType;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * 作业
@@ -35,9 +38,14 @@ public class Work
 	public Work() { }
 
 	/**
-	 * Not serialized; after deserialization this map is null.
+	 * Transient, so it is not serialized; readObject rebuilds it empty after deserialization.
 	 */
 	private transient Map<String,Object> transientData=new HashMap<String,Object>();
+	// 反序列化后重建临时数据
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		transientData = new HashMap<String,Object>();
+	}
 	
 	/** 作业ID */
 	public void setId(long theID) { id=theID; }
@@ -118,6 +126,11 @@ public class Work
 		}
 		return exp;
 	}	
+
+	@Override
+	public int hashCode() {
+		return Objects.hashCode(getId());
+	}
 
 	/**
 	 * Returns the first value whose spec name matches exactly, or null. A null name returns null.

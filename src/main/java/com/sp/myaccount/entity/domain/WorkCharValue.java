@@ -2,9 +2,12 @@ package com.sp.myaccount.entity.domain;
 
 import com.sp.myaccount.entity.commentities.root.characteristic.CharValue;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * （扩展）作业特征值
@@ -22,6 +25,11 @@ public class WorkCharValue
 	 * Kept apart from any parent transient data and not serialized.
 	 */
 	private transient Map<String,Object> transientData=new HashMap<String,Object>();
+	// 反序列化后重建临时数据
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		transientData = new HashMap<String,Object>();
+	}
 	
 	/** 备注 */
 	public void setComment(String theComment){
@@ -41,8 +49,7 @@ public class WorkCharValue
 	}
 	
 	/**
-	 * getId is inherited. If it is a boxed Long, == compares object identity, not the numeric
-	 * value.
+	 * getId is inherited; the ids are compared by value.
 	 */
 	@Override
 	public boolean equals(Object obj){
@@ -52,7 +59,7 @@ public class WorkCharValue
 				exp = true;
 			} else if (obj instanceof WorkCharValue){
 				WorkCharValue value=(WorkCharValue)obj;
-				if (getId()==value.getId()){
+				if (Objects.equals(getId(), value.getId())){
 					exp = true;
 				}
 			}

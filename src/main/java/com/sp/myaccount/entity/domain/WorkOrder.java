@@ -4,12 +4,15 @@ import com.sp.entity.commentities.basictype.TimePeriod;
 import com.sp.myaccount.entity.commentities.party.PartyRole;
 import com.sp.myaccount.entity.commentities.root.characteristic.CharValue;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.sql.Timestamp;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * 工作单
@@ -50,9 +53,14 @@ public class WorkOrder
 	protected ServiceOrderItem serviceOrderItem;
 
 	/**
-	 * Not serialized; after deserialization this map is null.
+	 * Transient, so it is not serialized; readObject rebuilds it empty after deserialization.
 	 */
 	private transient Map<String,Object> transientData=new HashMap<String,Object>();
+	// 反序列化后重建临时数据
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		transientData = new HashMap<String,Object>();
+	}
 
 	/** 工作单id */
 	public void setId(long theID) { id=theID; }
@@ -204,8 +212,7 @@ public class WorkOrder
 	}
 	
 	/**
-	 * Work orders compare equal by id only, so unsaved orders (id 0) are all equal. hashCode is
-	 * not overridden.
+	 * Work orders compare equal by id only, so unsaved orders (id 0) are all equal.
 	 */
 	@Override
 	public boolean equals(Object obj){
@@ -222,6 +229,11 @@ public class WorkOrder
 		}
 		return exp;
 	}	
+
+	@Override
+	public int hashCode() {
+		return Objects.hashCode(getId());
+	}
 
 	/**
 	 * Returns the first characteristic whose spec name matches, or null when nothing matches or

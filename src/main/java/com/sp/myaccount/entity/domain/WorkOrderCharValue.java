@@ -2,9 +2,12 @@ package com.sp.myaccount.entity.domain;
 
 import com.sp.myaccount.entity.commentities.root.characteristic.CharValue;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * 工单的其它特性值类</br>
@@ -53,9 +56,9 @@ public class WorkOrderCharValue extends CharValue implements Serializable{
 		}
 		else if(obj instanceof WorkOrderCharValue){ 
 	    	WorkOrderCharValue comObj = (WorkOrderCharValue) obj;
-	    	// Ids are compared with ==, so the outcome depends on what the parent's getId returns;
+	    	// Ids are compared by value;
 	    	// matching rules are decided by the id alone, not by value or comment.
-	    	if(this.getId() == comObj.getId()){
+	    	if(Objects.equals(this.getId(), comObj.getId())){
 	    		return true;
 	    	}
 	    	else{
@@ -69,10 +72,14 @@ public class WorkOrderCharValue extends CharValue implements Serializable{
 
 
 	/**
-	 * Transient, so a deserialized instance gets null here and both accessors below then throw
-	 * NullPointerException; this holds per-instance scratch data that is never persisted.
+	 * Transient per-instance scratch data that is never persisted; readObject rebuilds it empty after deserialization.
 	 */
 	private transient Map<String,Object> transientData = new HashMap<String,Object>();
+	// 反序列化后重建临时数据
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		transientData = new HashMap<String,Object>();
+	}
 
 	public Object getTransientData(final String key){
 		  return this.transientData.get(key);

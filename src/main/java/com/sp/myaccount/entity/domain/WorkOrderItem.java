@@ -3,12 +3,15 @@ package com.sp.myaccount.entity.domain;
 import com.sp.entity.commentities.basictype.TimePeriod;
 import com.sp.myaccount.entity.commentities.root.characteristic.CharValue;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.sql.Timestamp;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * 工单明细
@@ -190,6 +193,10 @@ public class WorkOrderItem implements Serializable{
 	    }
 	}
 
+	public int hashCode() {
+		return Objects.hashCode(getId());
+	}
+
 
 	/** 获取的特性值信息.
 	 * @param key 特性唯一名词.
@@ -217,10 +224,14 @@ public class WorkOrderItem implements Serializable{
 	}
 
 	/**
-	 * Transient, so it is null after deserialization and both accessors below would throw; it is
-	 * never persisted.
+	 * Transient and never persisted; readObject rebuilds it empty after deserialization.
 	 */
 	private transient Map<String,Object> transientData = new HashMap<String,Object>();
+	// 反序列化后重建临时数据
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		transientData = new HashMap<String,Object>();
+	}
 
 	public Object getTransientData(final String key){
 		  return this.transientData.get(key);

@@ -2,9 +2,12 @@ package com.sp.myaccount.entity.domain;
 
 import com.sp.myaccount.entity.commentities.root.characteristic.CharValue;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * 工单明细的特性值类</br>
@@ -53,9 +56,9 @@ public class WorkOrderItemCharValue extends CharValue implements Serializable{
 		}
 		else if(obj instanceof WorkOrderItemCharValue){ 
 	    	WorkOrderItemCharValue comObj = (WorkOrderItemCharValue) obj;
-	    	// Ids are compared with ==, so the result depends on the type returned by the parent's
-	    	// getId; equality ignores the value and the comment.
-	    	if(this.getId() == comObj.getId()){
+	    	// Ids are compared by value;
+	    	// equality ignores the value and the comment.
+	    	if(Objects.equals(this.getId(), comObj.getId())){
 	    		return true;
 	    	}
 	    	else{
@@ -69,9 +72,14 @@ public class WorkOrderItemCharValue extends CharValue implements Serializable{
 
 
 	/**
-	 * Transient scratch data; after deserialization it is null and the accessors below throw.
+	 * Transient, so it is not serialized; readObject rebuilds it empty after deserialization.
 	 */
 	private transient Map<String,Object> transientData = new HashMap<String,Object>();
+	// 反序列化后重建临时数据
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		transientData = new HashMap<String,Object>();
+	}
 
 	public Object getTransientData(final String key){
 		  return this.transientData.get(key);

@@ -1,10 +1,13 @@
 package com.sp.myaccount.entity.metadata;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * 界面元数据类
@@ -162,11 +165,20 @@ public class DbUiMetadata implements Serializable{
 	    }
 	}
 
+	public int hashCode() {
+		return Objects.hashCode(getId());
+	}
+
 
 	/**
-	 * Transient, so it is null after deserialization and the accessors below throw.
+	 * Transient, so it is not serialized; readObject rebuilds it empty after deserialization.
 	 */
 	private transient Map<String,Object> transientData = new HashMap<String,Object>();
+	// 反序列化后重建临时数据
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		transientData = new HashMap<String,Object>();
+	}
 
 	public Object getTransientData(final String key){
 		  return this.transientData.get(key);

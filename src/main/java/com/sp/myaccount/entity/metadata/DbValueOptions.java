@@ -1,8 +1,11 @@
 package com.sp.myaccount.entity.metadata;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * 选项值</br>
@@ -68,11 +71,20 @@ public class DbValueOptions implements Serializable{
 	    }
 	}
 
+	public int hashCode() {
+		return Objects.hashCode(getId());
+	}
+
 
 	/**
-	 * Transient scratch map; after deserialization it is null and the accessors below throw.
+	 * Transient, so it is not serialized; readObject rebuilds it empty after deserialization.
 	 */
 	private transient Map<String,Object> transientData = new HashMap<String,Object>();
+	// 反序列化后重建临时数据
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		transientData = new HashMap<String,Object>();
+	}
 
 	public Object getTransientData(final String key){
 		  return this.transientData.get(key);

@@ -71,6 +71,19 @@ public class MyAccountTest {
 		ListView list = (ListView) bill.findViewById(R.id.account_bill_list_view);
 		waitForRows(list, 1);
 		assertEquals("记账服务费", ((TextView) list.getChildAt(0).findViewById(R.id.account_bill_company_name)).getText().toString());
+
+		// the bill button opens every bill, with no month or money given
+		account.showDate(null);
+		AccountBillActivity all = Robolectric.buildActivity(AccountBillActivity.class, shadowOf(account).getNextStartedActivity()).setup().get();
+		waitForRows((ListView) all.findViewById(R.id.account_bill_list_view), 3);
+	}
+
+	@Test
+	public void moneyOfOtherUnitsIsAddedAndSubtractedInFen() {
+		Money sum = new Money(1L, "元").add(new Money(50L, "分"));
+		assertEquals("分", sum.getUnits());
+		assertEquals(Long.valueOf(150), sum.getAmount());
+		assertEquals(Long.valueOf(50), new Money(1L, "元").subtract(new Money(5L, "角")).getAmount());
 	}
 
 	@Test
@@ -131,6 +144,11 @@ public class MyAccountTest {
 		assertEquals(accountant.getLoginName(), text(verify, R.id.v_registr_phone));
 		verify.getRegisterCode(null);
 		Await.until(() -> "短信发送成功".equals(ShadowToast.getTextOfLatestToast()));
+		// a refused request leaves the button usable
+		VerificationCodeActivity again = Robolectric.buildActivity(VerificationCodeActivity.class).setup().get();
+		again.getRegisterCode(null);
+		Await.until(() -> "请求过于频繁,请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+		assertTrue(again.findViewById(R.id.v_btn_validate_code).isClickable());
 
 		Replies replies = new Replies();
 		new SelectSqlExecuter().execute("select AUTH_CODE from smsRequest where MOBILE_NUM='" + accountant.getLoginName() + "'", 0, replies);

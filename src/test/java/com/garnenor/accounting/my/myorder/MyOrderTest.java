@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
@@ -21,16 +22,15 @@ import com.garnenor.accounting.Await;
 import com.garnenor.accounting.Fixtures;
 import com.garnenor.accounting.R;
 import com.garnenor.accounting.util.photo.ImgFileListActivity;
-import com.garnenor.mobile.utility.FileUtils;
 import com.sp.myaccount.entity.domain.AccountingEnterprise;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Test;
@@ -124,6 +124,15 @@ public class MyOrderTest {
 		VoucherListActivity list = Robolectric.buildActivity(VoucherListActivity.class, receipts).setup().get();
 		GridView grid = (GridView) list.findViewById(R.id.gridview_voucher);
 		Await.until(() -> grid.getAdapter() != null && grid.getAdapter().getCount() == 1);
+
+		// a row reused for a cycle with no receipt drops the other cycle's picture
+		ImageView picture = (ImageView) cycles.getChildAt(1).findViewById(R.id.voucher_image);
+		Await.until(() -> picture.getDrawable() instanceof BitmapDrawable
+				&& shadowOf(picture.getDrawable()).getCreatedFromResId() != R.drawable.imageloading);
+		Map<String, Object> empty = new HashMap<String, Object>();
+		empty.put("NUM_OF_CYCLE", 202609);
+		new VoucherAdapter(look, Arrays.asList(empty), null).getView(0, cycles.getChildAt(1), cycles);
+		assertEquals(R.drawable.imageloading, shadowOf(picture.getDrawable()).getCreatedFromResId());
 	}
 
 	/** VoucherListActivity of enterprise 4 for a cycle, with its receipts loaded. */
@@ -239,16 +248,17 @@ public class MyOrderTest {
 
 	@Test
 	public void theSampleReceiptIsDownloadedAndShown() throws Exception {
-		// the code reads the download from /sdcard/, here the external storage
-		Path link = Paths.get("/sdcard/haha");
-		Files.createDirectories(link.getParent());
-		Files.deleteIfExists(link);
-		Files.createSymbolicLink(link, Paths.get(FileUtils.getSDPATH(), "haha"));
 		AddVoucherActivity add = Robolectric.buildActivity(AddVoucherActivity.class).setup().get();
 		ImageView sample = (ImageView) add.findViewById(R.id.voucher_sample);
 		add.Onclick_Down(null);
 		Await.until(() -> sample.getDrawable() != null);
 		assertEquals(64, ((BitmapDrawable) sample.getDrawable()).getBitmap().getWidth());
+
+		// a cropped picture that comes back is shown
+		Bitmap cropped = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+		add.onActivityResult(3, Activity.RESULT_OK, new Intent().putExtra("data", cropped));
+		ImageView photo = (ImageView) add.findViewById(R.id.voucher_photo);
+		assertEquals(cropped, ((BitmapDrawable) photo.getDrawable()).getBitmap());
 	}
 
 	private static void writePicture(File file) throws Exception {

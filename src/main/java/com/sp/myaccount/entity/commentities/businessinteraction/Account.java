@@ -6,15 +6,17 @@ import com.sp.myaccount.entity.domain.AccountAlert;
 import com.sp.myaccount.entity.domain.AccountNoBalance;
 import com.sp.myaccount.entity.domain.RedEnvelope;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 /**
- * Account entity. equals compares ids only, and hashCode is not overridden, so two equal accounts
- * can land in different hash buckets.
+ * Account entity. equals and hashCode rest on the id only.
  */
 public class Account implements Serializable {
 
@@ -31,10 +33,14 @@ public class Account implements Serializable {
 	protected Money freened; //可动用金额
 	protected Money debt; //负债
 	/**
-	 * Transient, so a deserialized account has this field set to null, and getTransientData then
-	 * throws NullPointerException.
+	 * Transient, so it is not serialized; readObject rebuilds it empty after deserialization.
 	 */
 	private transient Map<String, Object> transientData = new HashMap<>();
+	// 反序列化后重建临时数据
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		transientData = new HashMap<>();
+	}
 	protected List<PartyRole> partyRoles = new ArrayList<>(); //角色
 
 	public Account() {
@@ -160,6 +166,10 @@ public class Account implements Serializable {
 			}
 		}
 		return result;
+	}
+
+	public int hashCode() {
+		return Objects.hashCode(getId());
 	}
 	
 	public Object getTransientData(String name) {

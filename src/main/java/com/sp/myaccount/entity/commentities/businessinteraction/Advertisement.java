@@ -3,6 +3,8 @@ package com.sp.myaccount.entity.commentities.businessinteraction;
 import com.sp.entity.commentities.basictype.TimePeriod;
 import com.sp.myaccount.entity.commentities.party.PartyRole;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
@@ -27,10 +29,14 @@ public class Advertisement extends BusinessInteraction implements Serializable {
     protected PartyRole applyPartyRole;//申请方角色
 
 	/**
-	 * Transient and not rebuilt on deserialization, so transient-data calls on a deserialized ad
-	 * throw NullPointerException.
+	 * Transient, so it is not serialized; readObject rebuilds it empty after deserialization.
 	 */
 	private transient Map<String, Object> transientData = new HashMap<>();
+	// 反序列化后重建临时数据
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		transientData = new HashMap<>();
+	}
 
 	public Advertisement() {
 	}

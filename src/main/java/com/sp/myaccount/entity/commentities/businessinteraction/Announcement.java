@@ -1,5 +1,7 @@
 package com.sp.myaccount.entity.commentities.businessinteraction;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.sql.Timestamp;
 import java.util.HashMap;
@@ -23,10 +25,14 @@ public class Announcement extends BusinessInteraction implements Serializable {
 	protected Timestamp issueDate;//发布日期
 
 	/**
-	 * Transient, so after deserialization this map is null and both transient-data accessors throw
-	 * NullPointerException.
+	 * Transient, so it is not serialized; readObject rebuilds it empty after deserialization.
 	 */
 	private transient Map<String, Object> transientData = new HashMap<>();
+	// 反序列化后重建临时数据
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		transientData = new HashMap<>();
+	}
 
 	public Announcement() {
 	}

@@ -1,14 +1,16 @@
 package com.sp.myaccount.entity.commentities.businessinteraction;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 /**
- * Attachment entity linked to many interactions. equals uses only the id, and hashCode is not
- * overridden.
+ * Attachment entity linked to many interactions. equals and hashCode use only the id.
  */
 public class Attachment implements Serializable {
 
@@ -18,10 +20,14 @@ public class Attachment implements Serializable {
 	protected String location; //附件路径
 	protected List<BusinessInteraction> bis = new ArrayList<>(); //业务交互对象
 	/**
-	 * Not serialized, so it is null after deserialization and the transient-data accessors then
-	 * throw NullPointerException.
+	 * Transient, so it is not serialized; readObject rebuilds it empty after deserialization.
 	 */
 	private transient Map<String, Object> transientData = new HashMap<>();
+	// 反序列化后重建临时数据
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		transientData = new HashMap<>();
+	}
 
 	public Attachment() {
 	}
@@ -66,6 +72,10 @@ public class Attachment implements Serializable {
 			}
 		}
 		return result;
+	}
+
+	public int hashCode() {
+		return Objects.hashCode(getId());
 	}
 	
 	public Object getTransientData(String name) {

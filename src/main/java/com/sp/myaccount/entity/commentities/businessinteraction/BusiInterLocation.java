@@ -2,11 +2,14 @@ package com.sp.myaccount.entity.commentities.businessinteraction;
 
 import com.sp.myaccount.entity.commentities.resource.Place;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Links one interaction to a place, along with the items located there. Identity is the id alone.
@@ -20,10 +23,14 @@ public class BusiInterLocation implements Serializable {
 	protected Place place; //地点
 	protected List<BusinessInteractionItem> biItems = new ArrayList<>(); //业务交互项目
 	/**
-	 * Transient, so it is null after deserialization and getTransientData or setTransientData then
-	 * throw NullPointerException.
+	 * Transient, so it is not serialized; readObject rebuilds it empty after deserialization.
 	 */
 	private transient Map<String, Object> transientData = new HashMap<>();
+	// 反序列化后重建临时数据
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		transientData = new HashMap<>();
+	}
 
 	public BusiInterLocation() {
 	}
@@ -78,6 +85,10 @@ public class BusiInterLocation implements Serializable {
 			}
 		}
 		return result;
+	}
+
+	public int hashCode() {
+		return Objects.hashCode(getId());
 	}
 	
 	public Object getTransientData(String name) {

@@ -1,11 +1,14 @@
 package com.sp.myaccount.entity.commentities.businessinteraction;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.sql.Timestamp;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Base interaction type extended by Advertisement and Announcement. Subclasses rely on its id for
@@ -30,10 +33,14 @@ public class BusinessInteraction implements Serializable {
 	protected BusinessInteractionType busiInteractionType;//业务交互类型
 	protected List<BusinessInteractionItem> busiInteractionItems = new ArrayList<>();//业务交互项目
 	/**
-	 * Transient with no readObject hook, so a deserialized instance has this map set to null and
-	 * the accessors throw NullPointerException.
+	 * Transient, so it is not serialized; readObject rebuilds it empty after deserialization.
 	 */
 	private transient Map<String, Object> transientData = new HashMap<>();
+	// 反序列化后重建临时数据
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		transientData = new HashMap<>();
+	}
 	/**
 	 * List fields start empty, but setters accept null, so a caller that stored null must be
 	 * handled by readers.
@@ -175,6 +182,10 @@ public class BusinessInteraction implements Serializable {
 			}
 		}
 		return result;
+	}
+
+	public int hashCode() {
+		return Objects.hashCode(getId());
 	}
 	
 	public Object getTransientData(String name) {

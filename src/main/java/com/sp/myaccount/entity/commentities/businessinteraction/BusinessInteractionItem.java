@@ -2,11 +2,14 @@ package com.sp.myaccount.entity.commentities.businessinteraction;
 
 import com.sp.entity.commentities.basictype.Quantity;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * One item within an interaction, tying roles and locations to a quantity. Equality uses the id
@@ -24,10 +27,14 @@ public class BusinessInteractionItem implements Serializable {
 	protected Quantity quantity;//角色价值
 	protected List<BusiInterLocation> busiInterLocations = new ArrayList<>();//业务交互地点
 	/**
-	 * Not serialized, so it is null on deserialized items and transient-data calls throw
-	 * NullPointerException.
+	 * Transient, so it is not serialized; readObject rebuilds it empty after deserialization.
 	 */
 	private transient Map<String, Object> transientData = new HashMap<>();
+	// 反序列化后重建临时数据
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		transientData = new HashMap<>();
+	}
 
 	public BusinessInteractionItem() {
 	}
@@ -102,6 +109,10 @@ public class BusinessInteractionItem implements Serializable {
 			}
 		}
 		return result;
+	}
+
+	public int hashCode() {
+		return Objects.hashCode(getId());
 	}
 	
 	public Object getTransientData(String name) {

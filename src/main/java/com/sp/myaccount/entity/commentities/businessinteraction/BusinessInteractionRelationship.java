@@ -1,8 +1,11 @@
 package com.sp.myaccount.entity.commentities.businessinteraction;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Directed link between two interactions. The field order in code is _to then _from, but the
@@ -16,9 +19,14 @@ public class BusinessInteractionRelationship implements Serializable {
 	protected BusinessInteraction _to;//至
 	protected BusinessInteraction _from;//从
 	/**
-	 * Transient, so it is null after deserialization and using it throws NullPointerException.
+	 * Transient, so it is not serialized; readObject rebuilds it empty after deserialization.
 	 */
 	private transient Map<String, Object> transientData = new HashMap<>();
+	// 反序列化后重建临时数据
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		transientData = new HashMap<>();
+	}
 
 	public BusinessInteractionRelationship() {
 	}
@@ -63,6 +71,10 @@ public class BusinessInteractionRelationship implements Serializable {
 			}
 		}
 		return result;
+	}
+
+	public int hashCode() {
+		return Objects.hashCode(getId());
 	}
 	
 	public Object getTransientData(String name) {

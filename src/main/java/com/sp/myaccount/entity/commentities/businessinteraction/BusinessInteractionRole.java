@@ -1,10 +1,13 @@
 package com.sp.myaccount.entity.commentities.businessinteraction;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Role played within an interaction, holding the items it takes part in. Identity is the id only.
@@ -19,10 +22,14 @@ public class BusinessInteractionRole implements Serializable {
 	protected BusinessInteraction busiInteraction;//业务交互
 	protected List<BusinessInteractionItem> biItems = new ArrayList<>();//项目列表
 	/**
-	 * Not serialized, so it is null after deserialization and the accessors throw
-	 * NullPointerException.
+	 * Transient, so it is not serialized; readObject rebuilds it empty after deserialization.
 	 */
 	private transient Map<String, Object> transientData = new HashMap<>();
+	// 反序列化后重建临时数据
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		transientData = new HashMap<>();
+	}
 
 	public BusinessInteractionRole() {
 	}
@@ -81,6 +88,10 @@ public class BusinessInteractionRole implements Serializable {
 			}
 		}
 		return result;
+	}
+
+	public int hashCode() {
+		return Objects.hashCode(getId());
 	}
 	
 	public Object getTransientData(String name) {

@@ -3,9 +3,12 @@ package com.sp.myaccount.entity.commentities.businessinteraction;
 import com.sp.myaccount.entity.commentities.root.Specification;
 import com.sp.myaccount.entity.commentities.root.characteristic.CharValue;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.Objects;
 
 /**
  * Specification entry for a business interaction. Identity comes from getObjectID(), and lookups
@@ -27,9 +30,8 @@ public class BusinessInteractionSpec extends Specification implements
 			else {
 				if (obj instanceof BusinessInteractionSpec) {
 					BusinessInteractionSpec value = (BusinessInteractionSpec) obj;
-					// Compares getObjectID() results with ==, so equality follows whatever that
-					// comparison yields for the declared return type.
-					if (this.getObjectID() == value.getObjectID())
+					// Compares the getObjectID() values.
+					if (Objects.equals(this.getObjectID(), value.getObjectID()))
 						same = true;
 				}
 			}
@@ -57,10 +59,14 @@ public class BusinessInteractionSpec extends Specification implements
 	}
 
 	/**
-	 * Marked transient, so the map is not serialized. After deserialization this field is not
-	 * re-initialised by the field initializer.
+	 * Transient, so it is not serialized; readObject rebuilds it empty after deserialization.
 	 */
 	private transient java.util.Map<String, Object> transientData = new HashMap<String, Object>();
+	// 反序列化后重建临时数据
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		transientData = new HashMap<String, Object>();
+	}
 
 	@Override
 	public Object getTransientData(String aKey) {

@@ -1,7 +1,10 @@
 package com.sp.myaccount.entity.commentities.businessinteraction;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.HashMap;
+import java.util.Objects;
 
 /**
  * Lookup entity identified by a numeric id, with a display name and a description.
@@ -55,10 +58,20 @@ public class BusinessInteractionType implements Serializable {
 		return same;
 	}
 
+	@Override
+	public int hashCode() {
+		return Objects.hashCode(getId());
+	}
+
 	/**
 	 * Per-instance scratch data that is kept out of serialization.
 	 */
 	private transient java.util.Map<String, Object> transientData = new HashMap<String, Object>();
+	// 反序列化后重建临时数据
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		transientData = new HashMap<String, Object>();
+	}
 
 	public Object getTransientData(String aKey) {
 		return transientData.get(aKey);

@@ -1,8 +1,11 @@
 package com.sp.myaccount.entity.commentities.businessinteraction;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.sql.Timestamp;
 import java.util.HashMap;
+import java.util.Objects;
 
 /**
  * One revision record of a business interaction. It holds the revision type, number, description
@@ -93,10 +96,20 @@ public class BusinessInteractionVersion implements Serializable {
 		return same;
 	}
 
+	@Override
+	public int hashCode() {
+		return Objects.hashCode(getId());
+	}
+
 	/**
 	 * Transient scratch data that is not part of the serialized state.
 	 */
 	private transient java.util.Map<String, Object> transientData = new HashMap<String, Object>();
+	// 反序列化后重建临时数据
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		transientData = new HashMap<String, Object>();
+	}
 
 	public Object getTransientData(String aKey) {
 		return transientData.get(aKey);

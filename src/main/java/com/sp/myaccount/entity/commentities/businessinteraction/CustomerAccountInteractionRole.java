@@ -1,7 +1,10 @@
 package com.sp.myaccount.entity.commentities.businessinteraction;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.HashMap;
+import java.util.Objects;
 
 /**
  * Interaction role that ties a business interaction to an Account.
@@ -20,8 +23,7 @@ public class CustomerAccountInteractionRole extends BusinessInteractionRole
 	}
 
 	/**
-	 * Equal only to another CustomerAccountInteractionRole with the same getId(), compared with
-	 * ==.
+	 * Equal only to another CustomerAccountInteractionRole with the same getId().
 	 */
 	@Override
 	public boolean equals(Object obj) {
@@ -32,7 +34,7 @@ public class CustomerAccountInteractionRole extends BusinessInteractionRole
 			else
 				if (obj instanceof CustomerAccountInteractionRole) {
 					CustomerAccountInteractionRole value = (CustomerAccountInteractionRole) obj;
-					if (this.getId() == value.getId())
+					if (Objects.equals(this.getId(), value.getId()))
 						same = true;
 				}
 		}
@@ -43,6 +45,11 @@ public class CustomerAccountInteractionRole extends BusinessInteractionRole
 	 * Transient per-instance data that is dropped on serialization.
 	 */
 	private transient java.util.Map<String, Object> transientData = new HashMap<String, Object>();
+	// 反序列化后重建临时数据
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		transientData = new HashMap<String, Object>();
+	}
 	@Override
 	public Object getTransientData(String aKey) {
 		return transientData.get(aKey);

@@ -1,8 +1,11 @@
 package com.sp.myaccount.entity.commentities.businessinteraction;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.sql.Timestamp;
 import java.util.HashMap;
+import java.util.Objects;
 
 /**
  * 新闻
@@ -61,7 +64,7 @@ public class News extends BusinessInteraction implements
 	}
 
 	/**
-	 * Only another News object can be equal to this one. Ids are compared with ==.
+	 * Only another News object can be equal to this one. Ids are compared by value.
 	 */
 	@Override
 	public boolean equals(Object obj) {
@@ -72,7 +75,7 @@ public class News extends BusinessInteraction implements
 			else
 				if (obj instanceof News) {
 					News value = (News) obj;
-					if (this.getId() == value.getId())
+					if (Objects.equals(this.getId(), value.getId()))
 						same = true;
 				}
 		}
@@ -83,6 +86,11 @@ public class News extends BusinessInteraction implements
 	 * Transient side data. It is not serialized and is separate from any map in the superclass.
 	 */
 	private transient java.util.Map<String, Object> transientData = new HashMap<String, Object>();
+	// 反序列化后重建临时数据
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		transientData = new HashMap<String, Object>();
+	}
 	@Override
 	public Object getTransientData(String aKey) {
 		return transientData.get(aKey);

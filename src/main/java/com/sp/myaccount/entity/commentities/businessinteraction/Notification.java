@@ -2,11 +2,14 @@ package com.sp.myaccount.entity.commentities.businessinteraction;
 
 import com.sp.myaccount.entity.commentities.party.PartyRole;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.sql.Timestamp;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * 通知
@@ -63,7 +66,7 @@ public class Notification extends BusinessInteraction implements Serializable {
 	}
 
 	/**
-	 * Only another Notification can be equal to this one. Ids are compared with ==.
+	 * Only another Notification can be equal to this one. Ids are compared by value.
 	 */
 	@Override
 	public boolean equals(Object obj) {
@@ -74,7 +77,7 @@ public class Notification extends BusinessInteraction implements Serializable {
 			else
 				if (obj instanceof Notification) {
 					Notification value = (Notification) obj;
-					if (this.getId() == value.getId())
+					if (Objects.equals(this.getId(), value.getId()))
 						same = true;
 				}
 		}
@@ -85,6 +88,11 @@ public class Notification extends BusinessInteraction implements Serializable {
 	 * Transient side data that is not serialized.
 	 */
 	private transient java.util.Map<String, Object> transientData = new HashMap<String, Object>();
+	// 反序列化后重建临时数据
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		transientData = new HashMap<String, Object>();
+	}
 
 	@Override
 	public Object getTransientData(String aKey) {

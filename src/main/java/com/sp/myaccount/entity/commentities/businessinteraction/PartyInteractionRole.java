@@ -3,8 +3,11 @@ package com.sp.myaccount.entity.commentities.businessinteraction;
 import com.sp.myaccount.entity.commentities.party.Party;
 import com.sp.myaccount.entity.commentities.party.PartyRole;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.HashMap;
+import java.util.Objects;
 
 /**
  * Interaction role naming a Party and the PartyRole it acts in.
@@ -30,8 +33,7 @@ public class PartyInteractionRole extends BusinessInteractionRole implements
 	}
 
 	/**
-	 * Only another PartyInteractionRole can be equal to this one. getId() values are compared with
-	 * ==.
+	 * Only another PartyInteractionRole can be equal to this one. getId() values are compared.
 	 */
 	@Override
 	public boolean equals(Object obj) {
@@ -42,7 +44,7 @@ public class PartyInteractionRole extends BusinessInteractionRole implements
 			else
 				if (obj instanceof PartyInteractionRole) {
 					PartyInteractionRole value = (PartyInteractionRole) obj;
-					if (this.getId() == value.getId())
+					if (Objects.equals(this.getId(), value.getId()))
 						same = true;
 				}
 		}
@@ -53,6 +55,11 @@ public class PartyInteractionRole extends BusinessInteractionRole implements
 	 * Transient per-instance data that is dropped when the object is serialized.
 	 */
 	private transient java.util.Map<String, Object> transientData = new HashMap<String, Object>();
+	// 反序列化后重建临时数据
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		transientData = new HashMap<String, Object>();
+	}
 	@Override
 	public Object getTransientData(String aKey) {
 		return transientData.get(aKey);

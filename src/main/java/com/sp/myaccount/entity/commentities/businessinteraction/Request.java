@@ -1,7 +1,10 @@
 package com.sp.myaccount.entity.commentities.businessinteraction;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.HashMap;
+import java.util.Objects;
 
 /**
  * 需求
@@ -24,7 +27,7 @@ public class Request extends BusinessInteraction implements Serializable
 	}
 
 	/**
-	 * Only another Request can be equal to this one. Ids are compared with ==.
+	 * Only another Request can be equal to this one. Ids are compared by value.
 	 */
 	@Override
 	public boolean equals(Object obj) {
@@ -35,7 +38,7 @@ public class Request extends BusinessInteraction implements Serializable
 			else
 				if (obj instanceof Request) {
 					Request value = (Request) obj;
-					if (this.getId() == value.getId())
+					if (Objects.equals(this.getId(), value.getId()))
 						same = true;
 				}
 		}
@@ -46,6 +49,11 @@ public class Request extends BusinessInteraction implements Serializable
 	 * Transient side data that is not serialized.
 	 */
 	private transient java.util.Map<String, Object> transientData = new HashMap<String, Object>();
+	// 反序列化后重建临时数据
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		transientData = new HashMap<String, Object>();
+	}
 	@Override
 	public Object getTransientData(String aKey) {
 		return transientData.get(aKey);

@@ -2,8 +2,11 @@ package com.sp.myaccount.entity.commentities.businessinteraction;
 
 import com.sp.myaccount.entity.commentities.root.ResourceRole;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.HashMap;
+import java.util.Objects;
 
 /**
  * Interaction role that ties a business interaction to a ResourceRole.
@@ -20,8 +23,7 @@ public class ResourceInteractionRole extends BusinessInteractionRole implements 
 	}
 
 	/**
-	 * Only another ResourceInteractionRole can be equal to this one. getId() values are compared
-	 * with ==.
+	 * Only another ResourceInteractionRole can be equal to this one. getId() values are compared.
 	 */
 	@Override
 	public boolean equals(Object obj) {
@@ -32,7 +34,7 @@ public class ResourceInteractionRole extends BusinessInteractionRole implements 
 			else
 				if (obj instanceof ResourceInteractionRole) {
 					ResourceInteractionRole value = (ResourceInteractionRole) obj;
-					if (this.getId() == value.getId())
+					if (Objects.equals(this.getId(), value.getId()))
 						same = true;
 				}
 		}
@@ -43,6 +45,11 @@ public class ResourceInteractionRole extends BusinessInteractionRole implements 
 	 * Transient per-instance data that is excluded from serialization.
 	 */
 	private transient java.util.Map<String, Object> transientData = new HashMap<String, Object>();
+	// 反序列化后重建临时数据
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		transientData = new HashMap<String, Object>();
+	}
 	@Override
 	public Object getTransientData(String aKey) {
 		return transientData.get(aKey);

@@ -2,8 +2,11 @@ package com.sp.myaccount.entity.commentities.businessinteraction;
 
 import com.sp.myaccount.entity.commentities.party.PartyRole;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.HashMap;
+import java.util.Objects;
 
 /**
  * 响应
@@ -52,7 +55,7 @@ public class Response extends BusinessInteraction implements Serializable {
 	}
 
 	/**
-	 * Only another Response can be equal to this one. Ids are compared with ==.
+	 * Only another Response can be equal to this one. Ids are compared by value.
 	 */
 	@Override
 	public boolean equals(Object obj) {
@@ -63,7 +66,7 @@ public class Response extends BusinessInteraction implements Serializable {
 			else
 				if (obj instanceof Response) {
 					Response value = (Response) obj;
-					if (this.getId() == value.getId())
+					if (Objects.equals(this.getId(), value.getId()))
 						same = true;
 				}
 		}
@@ -74,6 +77,11 @@ public class Response extends BusinessInteraction implements Serializable {
 	 * Transient side data that is not serialized.
 	 */
 	private transient java.util.Map<String, Object> transientData = new HashMap<String, Object>();
+	// 反序列化后重建临时数据
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		transientData = new HashMap<String, Object>();
+	}
 	@Override
 	public Object getTransientData(String aKey) {
 		return transientData.get(aKey);

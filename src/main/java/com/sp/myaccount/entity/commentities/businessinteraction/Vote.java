@@ -3,10 +3,13 @@ package com.sp.myaccount.entity.commentities.businessinteraction;
 import com.sp.entity.commentities.basictype.TimePeriod;
 import com.sp.myaccount.entity.commentities.party.PartyRole;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * 投票
@@ -70,7 +73,7 @@ public class Vote extends BusinessInteraction implements Serializable {
 	}
 
 	/**
-	 * Only another Vote can be equal to this one. Ids are compared with ==.
+	 * Only another Vote can be equal to this one. Ids are compared by value.
 	 */
 	@Override
 	public boolean equals(Object obj) {
@@ -81,7 +84,7 @@ public class Vote extends BusinessInteraction implements Serializable {
 			else
 				if (obj instanceof Vote) {
 					Vote value = (Vote) obj;
-					if (this.getId() == value.getId())
+					if (Objects.equals(this.getId(), value.getId()))
 						same = true;
 				}
 		}
@@ -92,6 +95,11 @@ public class Vote extends BusinessInteraction implements Serializable {
 	 * Transient side data that is not serialized.
 	 */
 	private transient java.util.Map<String, Object> transientData = new HashMap<String, Object>();
+	// 反序列化后重建临时数据
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		transientData = new HashMap<String, Object>();
+	}
 
 	@Override
 	public Object getTransientData(String aKey) {

@@ -1,7 +1,10 @@
 package com.sp.myaccount.entity.commentities.businessinteraction;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.HashMap;
+import java.util.Objects;
 
 /**
  * One selectable option of a Vote. It keeps its own id, title and selection count.
@@ -67,10 +70,20 @@ public class VoteOption implements Serializable {
 		return same;
 	}
 
+	@Override
+	public int hashCode() {
+		return Objects.hashCode(getVoteOptionId());
+	}
+
 	/**
 	 * Transient scratch data that is not serialized.
 	 */
 	private transient java.util.Map<String, Object> transientData = new HashMap<String, Object>();
+	// 反序列化后重建临时数据
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		transientData = new HashMap<String, Object>();
+	}
 	public Object getTransientData(String aKey) {
 		return transientData.get(aKey);
 	}

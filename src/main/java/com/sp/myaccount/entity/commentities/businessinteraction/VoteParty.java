@@ -2,10 +2,13 @@ package com.sp.myaccount.entity.commentities.businessinteraction;
 
 import com.sp.myaccount.entity.commentities.party.PartyRole;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.sql.Timestamp;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Links a party role to a vote and records that party's selection and when it was made. Equality
@@ -23,6 +26,11 @@ public class VoteParty implements Serializable {
 	 * written when the object is serialized.
 	 */
 	private transient Map<String, Object> transientData = new HashMap<String, Object>();
+	// 反序列化后重建临时数据
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		transientData = new HashMap<String, Object>();
+	}
 
 	public void setVotePartyId(long theVOTEPARTYID) {
 		this.votePartyId = theVOTEPARTYID;
@@ -84,6 +92,10 @@ public class VoteParty implements Serializable {
             }
         }
         return _equal;
+	}
+
+	public int hashCode() {
+		return Objects.hashCode(getVotePartyId());
 	}
 
 	public Object getTransientData(String name){

@@ -5,6 +5,8 @@ import com.sp.myaccount.entity.commentities.party.partyidentification.Individual
 import com.sp.myaccount.entity.commentities.resource.Country;
 import com.sp.myaccount.entity.commentities.resource.Place;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.sql.Timestamp;
 import java.util.ArrayList;
@@ -27,6 +29,11 @@ public class Individual extends Party implements Serializable {
 	 * only this map.
 	 */
 	private transient Map<String, Object> transientData = new HashMap<String, Object>();
+	// 反序列化后重建临时数据
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		transientData = new HashMap<String, Object>();
+	}
 	/**
 	 * Defaults to the first constant rather than null, so new objects always have a gender value
 	 * until a setter passes null.

@@ -1,8 +1,11 @@
 package com.sp.myaccount.entity.commentities.party;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * One name record for an Individual. Most fields are free-form strings. The identity comes from
@@ -35,6 +38,11 @@ public class IndividualName extends PartyName implements Serializable {
 	 * This map is kept apart from PartyName's, and the overrides below use only this one.
 	 */
 	private transient Map<String, Object> transientData = new HashMap<String, Object>();
+	// 反序列化后重建临时数据
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		transientData = new HashMap<String, Object>();
+	}
 
 	public void setFormattedName(String theFormattedName) {
 		this.formattedName = theFormattedName;
@@ -150,7 +158,7 @@ public class IndividualName extends PartyName implements Serializable {
                 _equal = true;
             } else if (obj instanceof IndividualName) {
                 IndividualName value = (IndividualName)obj;
-                if (this.getId() == value.getId()) {
+                if (Objects.equals(this.getId(), value.getId())) {
                 	_equal = true;
                 }
             }

@@ -2,11 +2,14 @@ package com.sp.myaccount.entity.commentities.party;
 
 import com.sp.myaccount.entity.commentities.resource.Country;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * A language record with an optional alphabet and dialect names. Equality is by id.
@@ -20,6 +23,11 @@ public class Language implements Serializable {
 	 * Not serialized; it only carries values for this object in memory.
 	 */
 	private transient Map<String, Object> transientData = new HashMap<String, Object>();
+	// 反序列化后重建临时数据
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		transientData = new HashMap<String, Object>();
+	}
 	/**
 	 * Starts as an empty list. setCountries stores the given reference directly.
 	 */
@@ -76,6 +84,10 @@ public class Language implements Serializable {
             }
         }
         return _equal;
+	}
+
+	public int hashCode() {
+		return Objects.hashCode(getId());
 	}
 
 	public Object getTransientData(String name){

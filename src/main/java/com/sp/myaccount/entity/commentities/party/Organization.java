@@ -2,6 +2,8 @@ package com.sp.myaccount.entity.commentities.party;
 
 import com.sp.myaccount.entity.commentities.party.partyidentification.OrganizationIdentification;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.sql.Timestamp;
 import java.util.ArrayList;
@@ -23,6 +25,11 @@ public class Organization extends Party implements Serializable {
 	 * Shadows Party's private map; the overrides below read and write only this one.
 	 */
 	private transient Map<String, Object> transientData = new HashMap<String, Object>();
+	// 反序列化后重建临时数据
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		transientData = new HashMap<String, Object>();
+	}
 	/**
 	 * Defaults to the first constant rather than null.
 	 */

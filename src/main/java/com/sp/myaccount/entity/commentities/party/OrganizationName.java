@@ -1,8 +1,11 @@
 package com.sp.myaccount.entity.commentities.party;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * One name record for an Organization. Its identity is the id from PartyName.
@@ -20,6 +23,11 @@ public class OrganizationName extends PartyName implements Serializable {
 	 * Separate from PartyName's map; the overrides below use only this one.
 	 */
 	private transient Map<String, Object> transientData = new HashMap<String, Object>();
+	// 反序列化后重建临时数据
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		transientData = new HashMap<String, Object>();
+	}
 
 	public void setTradingName(String theTradingName) {
 		this.tradingName = theTradingName;
@@ -55,7 +63,7 @@ public class OrganizationName extends PartyName implements Serializable {
                 _equal = true;
             } else if (obj instanceof OrganizationName) {
             	OrganizationName value = (OrganizationName)obj;
-                if (this.getId() == value.getId()) {
+                if (Objects.equals(this.getId(), value.getId())) {
                     _equal = true;
                 }
             }

@@ -3,11 +3,14 @@ package com.sp.myaccount.entity.commentities.party;
 import com.sp.entity.commentities.basictype.TimePeriod;
 import com.sp.myaccount.entity.commentities.party.skill.Skill;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * The base type for Individual and Organization. Those subclasses declare their own transient maps
@@ -26,6 +29,11 @@ public class Party implements Serializable {
 	 * their own maps instead.
 	 */
 	private transient Map<String, Object> transientData = new HashMap<String, Object>();
+	// 反序列化后重建临时数据
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		transientData = new HashMap<String, Object>();
+	}
 	/**
 	 * Both lists start empty. The setters replace the reference without copying.
 	 */
@@ -89,6 +97,10 @@ public class Party implements Serializable {
             }
         }
         return _equal;
+	}
+
+	public int hashCode() {
+		return Objects.hashCode(getPartyId());
 	}
 
 	public Object getTransientData(String name){

@@ -3,13 +3,15 @@ package com.sp.myaccount.entity.commentities.party;
 import com.sp.entity.commentities.basictype.TimePeriod;
 import com.sp.myaccount.entity.commentities.resource.Country;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 
 /**
- * Identity is the numeric id alone; equals ignores every other field. hashCode is not overridden,
- * so two equal instances can land in different hash buckets.
+ * Identity is the numeric id alone; equals and hashCode ignore every other field.
  */
 public class PartyName implements Serializable 
 {
@@ -120,11 +122,21 @@ public class PartyName implements Serializable
 		
 		return result;
 	}			
+
+	public int hashCode()
+	{
+		return Objects.hashCode(getId());
+	}
 	
 	/**
 	 * 用于存放一些临时的数据
 	 */
 	private transient Map<String,Object> transientData = new HashMap<String, Object>();
+	// 反序列化后重建临时数据
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		transientData = new HashMap<String, Object>();
+	}
 	
 	public Object getTransientData(String name) {
 		return transientData.get(name);

@@ -20,11 +20,14 @@ import com.sp.myaccount.entity.domain.ScoreProductOrder;
 import com.sp.myaccount.entity.domain.SettleBill;
 import com.sp.myaccount.entity.domain.WorkOrder;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Identity is partyRoleId alone. Every list field starts as an empty ArrayList, but each setter
@@ -382,6 +385,11 @@ public class PartyRole implements Serializable
 		
 		return result;
 	}			
+
+	public int hashCode()
+	{
+		return Objects.hashCode(getPartyRoleId());
+	}
 	
 	/**
 	 * 用于快速定位CharValue
@@ -411,6 +419,11 @@ public class PartyRole implements Serializable
 	 * 用于存放一些临时的数据
 	 */
 	private transient Map<String,Object> transientData = new HashMap<String, Object>();
+	// 反序列化后重建临时数据
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		transientData = new HashMap<String, Object>();
+	}
 	
 	public Object getTransientData(String name) {
 		return transientData.get(name);

@@ -4,12 +4,15 @@ import com.sp.entity.commentities.basictype.TimePeriod;
 import com.sp.myaccount.entity.commentities.party.associations.AssociationTypeg;
 import com.sp.myaccount.entity.commentities.party.associations.PartyRoleAssoStatus;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 
 /**
- * Links two party roles. Identity is id alone, and hashCode is not overridden.
+ * Links two party roles. Identity is id alone, for equals and hashCode.
  */
 public class PartyRoleAssociation implements Serializable 
 {
@@ -134,11 +137,21 @@ public class PartyRoleAssociation implements Serializable
 		
 		return result;
 	}			
+
+	public int hashCode()
+	{
+		return Objects.hashCode(getId());
+	}
 	
 	/**
 	 * 用于存放一些临时的数据
 	 */
 	private transient Map<String,Object> transientData = new HashMap<String, Object>();
+	// 反序列化后重建临时数据
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		transientData = new HashMap<String, Object>();
+	}
 	
 	public Object getTransientData(String name) {
 		return transientData.get(name);

@@ -1,8 +1,11 @@
 package com.sp.myaccount.entity.commentities.party;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Pairs a party role with a category. Identity is id alone; the linked objects are not compared.
@@ -78,11 +81,21 @@ public class PartyRoleCategoryAssoc implements Serializable
 		
 		return result;
 	}			
+
+	public int hashCode()
+	{
+		return Objects.hashCode(getId());
+	}
 	
 	/**
 	 * 用于存放一些临时的数据
 	 */
 	private transient Map<String,Object> transientData = new HashMap<String, Object>();
+	// 反序列化后重建临时数据
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		transientData = new HashMap<String, Object>();
+	}
 	
 	public Object getTransientData(String name) {
 		return transientData.get(name);

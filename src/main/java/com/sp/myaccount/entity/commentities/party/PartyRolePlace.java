@@ -3,13 +3,16 @@ package com.sp.myaccount.entity.commentities.party;
 import com.sp.entity.commentities.basictype.TimePeriod;
 import com.sp.myaccount.entity.commentities.resource.Place;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Places a party role at a place. Identity is id alone, so two records with different roles or
- * places but the same id are equal; hashCode is not overridden.
+ * places but the same id are equal.
  */
 public class PartyRolePlace implements Serializable 
 {
@@ -137,11 +140,21 @@ public class PartyRolePlace implements Serializable
 		
 		return result;
 	}			
+
+	public int hashCode()
+	{
+		return Objects.hashCode(getId());
+	}
 	
 	/**
 	 * 用于存放一些临时的数据
 	 */
 	private transient Map<String,Object> transientData = new HashMap<String, Object>();
+	// 反序列化后重建临时数据
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		transientData = new HashMap<String, Object>();
+	}
 	
 	public Object getTransientData(String name) {
 		return transientData.get(name);

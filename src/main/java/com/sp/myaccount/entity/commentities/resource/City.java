@@ -1,10 +1,13 @@
 package com.sp.myaccount.entity.commentities.resource;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * City with its province and its districts. Equality rests on id alone.
@@ -20,6 +23,11 @@ public class City implements Serializable
     protected Province               province;
 
     private transient Map<String, Object> transientData    = new HashMap<String, Object>( );
+    // 反序列化后重建临时数据
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        transientData = new HashMap<String, Object>( );
+    }
 
     protected List<District>         districts        = new ArrayList<District>( );
 
@@ -94,6 +102,12 @@ public class City implements Serializable
             }
         }
         return isEqual;
+    }
+
+    @Override
+    public int hashCode()
+    {
+        return Objects.hashCode(getId());
     }
 
     public Object getTransientData( final String theKey )

@@ -3,11 +3,14 @@ package com.sp.myaccount.entity.commentities.resource;
 import com.sp.myaccount.entity.commentities.party.Individual;
 import com.sp.myaccount.entity.commentities.party.Language;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Country with ISO codes, individuals and languages. Equality rests on id alone.
@@ -27,6 +30,11 @@ public class Country implements Serializable
     protected String                 type;
 
     private transient Map<String, Object> transientData    = new HashMap<String, Object>( );
+    // 反序列化后重建临时数据
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        transientData = new HashMap<String, Object>( );
+    }
 
     protected List<Individual>       individuals      = new ArrayList<Individual>( );
 
@@ -140,6 +148,12 @@ public class Country implements Serializable
             }
         }
         return isEqual;
+    }
+
+    @Override
+    public int hashCode()
+    {
+        return Objects.hashCode(getId());
     }
 
     public Object getTransientData( final String theKey )

@@ -1,8 +1,11 @@
 package com.sp.myaccount.entity.commentities.resource;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * District within a city. Equality rests on id alone.
@@ -18,6 +21,11 @@ public class District implements Serializable
     protected City                   city;
 
     private transient Map<String, Object> transientData    = new HashMap<String, Object>( );
+    // 反序列化后重建临时数据
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        transientData = new HashMap<String, Object>( );
+    }
 
     public void setId( final long theID )
     {
@@ -76,6 +84,12 @@ public class District implements Serializable
             }
         }
         return isEqual;
+    }
+
+    @Override
+    public int hashCode()
+    {
+        return Objects.hashCode(getId());
     }
 
     public Object getTransientData( final String theKey )

@@ -3,11 +3,14 @@ package com.sp.myaccount.entity.commentities.resource;
 import com.sp.entity.commentities.basictype.TimePeriod;
 import com.sp.myaccount.entity.domain.Service;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Location with address, coordinates, validity period, province, city, district, services and
@@ -38,6 +41,11 @@ public class Place implements Serializable
     protected District               District;
 
     private transient Map<String, Object> transientData    = new HashMap<String, Object>( );
+    // 反序列化后重建临时数据
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        transientData = new HashMap<String, Object>( );
+    }
 
     protected List<Service>          offeringServices = new ArrayList<Service>( );
 
@@ -181,6 +189,12 @@ public class Place implements Serializable
             }
         }
         return isEqual;
+    }
+
+    @Override
+    public int hashCode()
+    {
+        return Objects.hashCode(getId());
     }
 
     public Object getTransientData( final String theKey )

@@ -3,6 +3,8 @@ package com.sp.myaccount.entity.commentities.resource;
 import com.sp.myaccount.entity.commentities.root.Specification;
 import com.sp.myaccount.entity.commentities.root.characteristic.CharValue;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
@@ -18,6 +20,11 @@ public class PlaceSpecification extends Specification implements Serializable
      * Not serialized. This map is the only one read by the accessors below.
      */
     private transient Map<String, Object> transientData    = new HashMap<String, Object>( );
+    // 反序列化后重建临时数据
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        transientData = new HashMap<String, Object>( );
+    }
 
     @Override
     public boolean equals( final Object obj )
@@ -34,7 +41,7 @@ public class PlaceSpecification extends Specification implements Serializable
                 if ( obj instanceof PlaceSpecification )
                 {
                     final PlaceSpecification rhs = (PlaceSpecification) obj;
-                    // Compares object IDs with ==. Characteristic values are ignored.
+                    // Compares object IDs. Characteristic values are ignored.
                     if ( this.getObjectID( ) == rhs.getObjectID( ) )
                     {
                         isEqual = true;

@@ -1,10 +1,13 @@
 package com.sp.myaccount.entity.commentities.resource;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Province holding its cities. Equality rests on id alone.
@@ -21,6 +24,11 @@ public class Province implements Serializable
      * Not serialized.
      */
     private transient Map<String, Object> transientData    = new HashMap<String, Object>( );
+    // 反序列化后重建临时数据
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        transientData = new HashMap<String, Object>( );
+    }
 
     protected List<City>             cities           = new ArrayList<City>( );
 
@@ -84,6 +92,12 @@ public class Province implements Serializable
             }
         }
         return isEqual;
+    }
+
+    @Override
+    public int hashCode()
+    {
+        return Objects.hashCode(getId());
     }
 
     public Object getTransientData( final String theKey )

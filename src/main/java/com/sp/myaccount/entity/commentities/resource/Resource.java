@@ -3,6 +3,8 @@ package com.sp.myaccount.entity.commentities.resource;
 import com.sp.myaccount.entity.commentities.root.ManagedEntity;
 import com.sp.myaccount.entity.commentities.root.characteristic.CharValue;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -23,6 +25,11 @@ public class Resource extends ManagedEntity implements Serializable
      * Not serialized, and separate from any map in ManagedEntity.
      */
     private transient Map<String, Object> transientData    = new HashMap<String, Object>( );
+    // 反序列化后重建临时数据
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        transientData = new HashMap<String, Object>( );
+    }
 
     /**
      * Not kept in step with Place.resources. Each side's list is set on its own.
@@ -64,7 +71,7 @@ public class Resource extends ManagedEntity implements Serializable
                 if ( obj instanceof Resource )
                 {
                     final Resource rhs = (Resource) obj;
-                    // Only object IDs are compared, with ==. Two resources with the same
+                    // Only object IDs are compared. Two resources with the same
                     // resourceNum but different IDs are not equal.
                     if ( this.getObjectID( ) == rhs.getObjectID( ) )
                     {

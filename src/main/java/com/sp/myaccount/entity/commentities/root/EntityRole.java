@@ -2,6 +2,8 @@ package com.sp.myaccount.entity.commentities.root;
 
 import com.sp.myaccount.entity.commentities.root.characteristic.CharValue;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -65,9 +67,14 @@ public class EntityRole extends Role implements Serializable {
   }
 
   /**
-   * Transient, so it is not carried through serialization and is null after a read.
+   * Transient, so it is not serialized; readObject rebuilds it empty after deserialization.
    */
   private transient Map<String, Object> transientData = new HashMap<String, Object>();
+  // 反序列化后重建临时数据
+  private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+    in.defaultReadObject();
+    transientData = new HashMap<String, Object>();
+  }
 
   @Override
   public Object getTransientData(String key) {

@@ -2,6 +2,8 @@ package com.sp.myaccount.entity.commentities.root;
 
 import com.sp.myaccount.entity.commentities.root.characteristic.CharValue;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -62,6 +64,11 @@ public class EntityRoleSpecification extends RoleSpecification
    * field.
    */
   private transient Map<String, Object> transientData = new HashMap<String, Object>();
+  // 反序列化后重建临时数据
+  private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+    in.defaultReadObject();
+    transientData = new HashMap<String, Object>();
+  }
 
   @Override
   public Object getTransientData(String key) {

@@ -4,6 +4,8 @@ import com.sp.myaccount.entity.commentities.policydomain.policyapplication.polic
 import com.sp.myaccount.entity.commentities.policydomain.policyapplication.policyserver.PolicyEnforcementPoint;
 import com.sp.myaccount.entity.commentities.root.characteristic.CharValue;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -97,10 +99,14 @@ public class ManagedEntity extends TmfEntity implements Serializable {
   }
 
   /**
-   * Declared transient, so cached entries are dropped on serialization and the map is null
-   * afterwards.
+   * Transient, so it is not serialized; readObject rebuilds it empty after deserialization.
    */
   private transient Map<String, Object> transientData = new HashMap<String, Object>();
+  // 反序列化后重建临时数据
+  private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+    in.defaultReadObject();
+    transientData = new HashMap<String, Object>();
+  }
 
   @Override
   public Object getTransientData(String key) {

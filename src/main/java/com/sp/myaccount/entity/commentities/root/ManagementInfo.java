@@ -3,6 +3,8 @@ package com.sp.myaccount.entity.commentities.root;
 import com.sp.entity.commentities.basictype.TimePeriod;
 import com.sp.myaccount.entity.commentities.root.characteristic.CharValue;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -80,9 +82,14 @@ public class ManagementInfo extends TmfEntity implements Serializable {
   }
 
   /**
-   * Transient, so the map does not survive serialization and is null afterwards.
+   * Transient, so it is not serialized; readObject rebuilds it empty after deserialization.
    */
   private transient Map<String, Object> transientData = new HashMap<String, Object>();
+  // 反序列化后重建临时数据
+  private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+    in.defaultReadObject();
+    transientData = new HashMap<String, Object>();
+  }
 
   @Override
   public Object getTransientData(String key) {

@@ -2,6 +2,8 @@ package com.sp.myaccount.entity.commentities.root;
 
 import com.sp.myaccount.entity.commentities.root.characteristic.CharValue;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -55,9 +57,14 @@ public class ResourceRole extends EntityRole implements Serializable {
   }
 
   /**
-   * Separate from the maps in EntityRole and Role, and null after deserialization.
+   * Separate from the maps in EntityRole and Role; readObject rebuilds it empty after deserialization.
    */
   private transient Map<String, Object> transientData = new HashMap<String, Object>();
+  // 反序列化后重建临时数据
+  private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+    in.defaultReadObject();
+    transientData = new HashMap<String, Object>();
+  }
 
   @Override
   public Object getTransientData(String key) {

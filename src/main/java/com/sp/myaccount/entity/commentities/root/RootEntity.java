@@ -2,6 +2,8 @@ package com.sp.myaccount.entity.commentities.root;
 
 import com.sp.myaccount.entity.commentities.root.characteristic.CharValue;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -52,7 +54,7 @@ public class RootEntity implements Serializable {
   public List<CharValue> getCharValues() { return charValues; }
 
   /**
-   * Overridden without hashCode, so equal entities can land in different hash buckets.
+   * Equal when the objectIDs are equal; hashCode rests on the objectID too.
    */
   @Override
   public boolean equals(Object obj) {
@@ -72,6 +74,11 @@ public class RootEntity implements Serializable {
     return result;
   }
 
+  @Override
+  public int hashCode() {
+    return Objects.hashCode(getObjectID());
+  }
+
   public CharValue getCharValue(String cname) {
     if (cname != null) {
       for (Iterator<CharValue> itr = charValues.iterator();
@@ -88,10 +95,14 @@ public class RootEntity implements Serializable {
   }
 
   /**
-   * Per-instance scratch data excluded from serialization; after deserialization this field is
-   * null and both accessors throw.
+   * Transient, so it is not serialized; readObject rebuilds it empty after deserialization.
    */
   private transient Map<String, Object> transientData = new HashMap<String, Object>();
+  // 反序列化后重建临时数据
+  private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+    in.defaultReadObject();
+    transientData = new HashMap<String, Object>();
+  }
 
   public Object getTransientData(String key) {
     return transientData.get(key);

@@ -1,5 +1,7 @@
 package com.sp.myaccount.entity.commentities.root;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
@@ -46,10 +48,20 @@ public class RootEntityType implements Serializable {
     return result;
   }
 
+  @Override
+  public int hashCode() {
+    return Objects.hashCode(getId());
+  }
+
   /**
-   * Transient, so the map is null after deserialization.
+   * Transient, so it is not serialized; readObject rebuilds it empty after deserialization.
    */
   private transient Map<String, Object> transientData = new HashMap<String, Object>();
+  // 反序列化后重建临时数据
+  private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+    in.defaultReadObject();
+    transientData = new HashMap<String, Object>();
+  }
 
   public Object getTransientData(String key) {
     return transientData.get(key);

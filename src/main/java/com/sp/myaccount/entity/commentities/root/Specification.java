@@ -3,9 +3,12 @@ package com.sp.myaccount.entity.commentities.root;
 import com.sp.entity.commentities.basictype.TimePeriod;
 import com.sp.myaccount.entity.commentities.root.characteristic.CharValue;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Spec-level record: lifecycle status, version and validity period. Equality rests only on the
@@ -23,6 +26,11 @@ public class Specification extends RootEntity implements Serializable {
 	 * written when the object is serialized.
 	 */
 	private transient Map<String, Object> transientData = new HashMap<String, Object>();
+	// 反序列化后重建临时数据
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		transientData = new HashMap<String, Object>();
+	}
 	/**
 	 * 设置状态
 	 * @param theSpecLifecycleStatus
@@ -73,7 +81,7 @@ public class Specification extends RootEntity implements Serializable {
 
 	
 	/**
-	 * Two specifications are equal when their object IDs match under ==. Version, status and
+	 * Two specifications are equal when their object IDs match. Version, status and
 	 * validity are not compared.
 	 */
 	@Override
@@ -85,7 +93,7 @@ public class Specification extends RootEntity implements Serializable {
 			}
 			else if (obj instanceof Specification){
 				com.sp.myaccount.entity.commentities.root.Specification value = (com.sp.myaccount.entity.commentities.root.Specification)obj;
-				if (this.getObjectID() == value.getObjectID()){
+				if (Objects.equals(this.getObjectID(), value.getObjectID())){
 					result = true;
 				}
 			}

@@ -3,11 +3,14 @@ package com.sp.myaccount.entity.commentities.root;
 import com.sp.myaccount.entity.commentities.root.characteristic.CharValue;
 import com.sp.myaccount.entity.commentities.root.identification.EntityIdentification;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Base entity carrying identifications, roles, a version and its entity spec. Equality rests only
@@ -26,6 +29,11 @@ public class TmfEntity extends RootEntity implements Serializable {
 	 * the entity.
 	 */
 	private transient Map<String, Object> transientData = new HashMap<String, Object>();
+	// 反序列化后重建临时数据
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		transientData = new HashMap<String, Object>();
+	}
 	/**
 	 * Both lists start empty, not null, so callers can add to them at once. The setters below can
 	 * still replace them with null.
@@ -75,7 +83,7 @@ public class TmfEntity extends RootEntity implements Serializable {
 
 
 	/**
-	 * Two entities are equal when their object IDs match under ==. Version, spec and lists are not
+	 * Two entities are equal when their object IDs match. Version, spec and lists are not
 	 * compared.
 	 */
 	@Override
@@ -87,7 +95,7 @@ public class TmfEntity extends RootEntity implements Serializable {
 			}
 			else if (obj instanceof TmfEntity){
 				com.sp.myaccount.entity.commentities.root.TmfEntity value = (com.sp.myaccount.entity.commentities.root.TmfEntity)obj;
-				if (this.getObjectID() == value.getObjectID()){
+				if (Objects.equals(this.getObjectID(), value.getObjectID())){
 					result = true;
 				}
 			}

@@ -1,8 +1,11 @@
 package com.sp.myaccount.entity.commentities.time;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Appointment wrapping a single calendar entry.
@@ -16,6 +19,11 @@ public class Appointment implements Serializable {
     protected long id;
     protected CalendarEntry calendarEntry;
     private transient Map<String, Object> transientData = new HashMap<>();
+    // 反序列化后重建临时数据
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        transientData = new HashMap<>();
+    }
 
     public void setId(long theID) {
         id = theID;
@@ -52,6 +60,11 @@ public class Appointment implements Serializable {
             }
         }
         return result;
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(getId());
     }
 
     public Object getTransientData(String name) {

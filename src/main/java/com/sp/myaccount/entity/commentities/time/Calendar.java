@@ -3,9 +3,12 @@ package com.sp.myaccount.entity.commentities.time;
 import com.sp.myaccount.entity.commentities.party.Language;
 import com.sp.myaccount.entity.commentities.party.PartyRole;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Calendar owned by a party role, with its own language and time zone.
@@ -26,6 +29,11 @@ public class Calendar implements Serializable {
     protected PartyRole calendarOwner;
     protected TimeZone timeZone;
     private transient Map<String, Object> transientData = new HashMap<>();
+    // 反序列化后重建临时数据
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        transientData = new HashMap<>();
+    }
 
     public void setId(long theID) {
         id = theID;
@@ -94,6 +102,11 @@ public class Calendar implements Serializable {
             }
         }
         return result;
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(getId());
     }
 
     public Object getTransientData(String name) {

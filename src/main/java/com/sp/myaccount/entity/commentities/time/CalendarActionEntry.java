@@ -3,6 +3,8 @@ package com.sp.myaccount.entity.commentities.time;
 import com.sp.entity.commentities.basictype.TimePeriod;
 import com.sp.myaccount.entity.commentities.resource.Place;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -33,6 +35,11 @@ public class CalendarActionEntry extends CalendarEntry implements Serializable {
      * not visible in the parent's map.
      */
     private transient Map<String, Object> transientData = new HashMap<>();
+    // 反序列化后重建临时数据
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        transientData = new HashMap<>();
+    }
 
     public void setPriority(Integer thePriority) {
         priority = thePriority;

@@ -2,9 +2,12 @@ package com.sp.myaccount.entity.commentities.time;
 
 import com.sp.entity.commentities.basictype.Duration;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Alarm attached to an action entry, fired repeatCount times at the given interval.
@@ -31,6 +34,11 @@ public class CalendarAlarm implements Serializable {
      */
     protected CalendarActionEntry calendarActionEntry;
     private transient Map<String, Object> transientData = new HashMap<>();
+    // 反序列化后重建临时数据
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        transientData = new HashMap<>();
+    }
 
     public void setId(long theID) {
         id = theID;
@@ -95,6 +103,11 @@ public class CalendarAlarm implements Serializable {
             }
         }
         return result;
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(getId());
     }
 
     public Object getTransientData(String name) {

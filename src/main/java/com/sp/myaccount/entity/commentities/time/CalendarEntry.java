@@ -2,12 +2,15 @@ package com.sp.myaccount.entity.commentities.time;
 
 import com.sp.myaccount.entity.commentities.party.Language;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.sql.Timestamp;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Base calendar entry, with fields modelled on the RFC 5545 iCalendar properties. Action entries
@@ -62,6 +65,11 @@ public class CalendarEntry implements Serializable {
      * values.
      */
     private transient Map<String, Object> transientData = new HashMap<>();
+    // 反序列化后重建临时数据
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        transientData = new HashMap<>();
+    }
 
     public void setId(long theID) {
         id = theID;
@@ -222,6 +230,11 @@ public class CalendarEntry implements Serializable {
             }
         }
         return result;
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(getId());
     }
 
     public Object getTransientData(String name) {

@@ -1,8 +1,11 @@
 package com.sp.myaccount.entity.commentities.time;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Base attachment of a calendar entry, extended by the inline and reference variants.
@@ -19,6 +22,11 @@ public class CalendarEntryAttachment implements Serializable {
      */
     protected CalendarEntry calendarEntry;
     private transient Map<String, Object> transientData = new HashMap<>();
+    // 反序列化后重建临时数据
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        transientData = new HashMap<>();
+    }
 
     public void setId(long theID) {
         id = theID;
@@ -55,6 +63,11 @@ public class CalendarEntryAttachment implements Serializable {
             }
         }
         return result;
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(getId());
     }
 
     public Object getTransientData(String name) {

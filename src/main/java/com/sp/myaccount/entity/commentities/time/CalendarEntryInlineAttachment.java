@@ -1,5 +1,7 @@
 package com.sp.myaccount.entity.commentities.time;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
@@ -14,6 +16,11 @@ public class CalendarEntryInlineAttachment extends CalendarEntryAttachment imple
      * Shadows the parent's map, so transient values here are kept apart from the base class's.
      */
     private transient Map<String, Object> transientData = new HashMap<>();
+    // 反序列化后重建临时数据
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        transientData = new HashMap<>();
+    }
 
     /**
      * A plain base-class attachment with the same id is not equal to this one, but the reverse

@@ -2,9 +2,12 @@ package com.sp.myaccount.entity.commentities.time;
 
 import com.sp.myaccount.entity.commentities.party.PartyRole;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Links a party role to a calendar entry, with requested and responded participation and optional
@@ -42,6 +45,11 @@ public class CalendarEntryParticipation implements Serializable {
      */
     protected PartyRole sender; // optional
     private transient Map<String, Object> transientData = new HashMap<>();
+    // 反序列化后重建临时数据
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        transientData = new HashMap<>();
+    }
 
     public void setId(long theID) {
         id = theID;
@@ -142,6 +150,11 @@ public class CalendarEntryParticipation implements Serializable {
             }
         }
         return result;
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(getId());
     }
 
     public Object getTransientData(String name) {

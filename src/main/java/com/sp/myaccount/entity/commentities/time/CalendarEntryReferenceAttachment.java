@@ -1,5 +1,7 @@
 package com.sp.myaccount.entity.commentities.time;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
@@ -15,6 +17,11 @@ public class CalendarEntryReferenceAttachment extends CalendarEntryAttachment im
      * Separate from the base-class map, so values stored through the base type are not seen here.
      */
     private transient Map<String, Object> transientData = new HashMap<>();
+    // 反序列化后重建临时数据
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        transientData = new HashMap<>();
+    }
 
     /**
      * Only matches this type or a subtype. A base attachment with the same id is not equal to this

@@ -1,5 +1,7 @@
 package com.sp.myaccount.entity.commentities.time;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
@@ -19,6 +21,11 @@ public class CalendarEvent extends CalendarActionEntry implements Serializable {
      * accessors.
      */
     private transient Map<String, Object> transientData = new HashMap<>();
+    // 反序列化后重建临时数据
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        transientData = new HashMap<>();
+    }
 
     public void setFreeBusyType(Boolean theFreeBusyType) {
         freeBusyType = theFreeBusyType;

@@ -1,9 +1,12 @@
 package com.sp.myaccount.entity.commentities.time;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.sql.Timestamp;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * 
@@ -21,6 +24,11 @@ public class CalendarJournalEntry extends CalendarEntry implements Serializable 
      * 不参与序列化的附加数据
      */
     private transient Map<String, Object> transientData = new HashMap<String, Object>();
+    // 反序列化后重建临时数据
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        transientData = new HashMap<String, Object>();
+    }
     /**
      * Timestamp of the journal entry itself, kept separately from whatever times the inherited
      * entry holds.
@@ -66,7 +74,7 @@ public class CalendarJournalEntry extends CalendarEntry implements Serializable 
                 // equal to a base instance with the same id.
                 if (obj instanceof CalendarJournalEntry) {
                     final CalendarJournalEntry value = (CalendarJournalEntry) obj;
-                    if (this.getId() == value.getId()) {
+                    if (Objects.equals(this.getId(), value.getId())) {
                         result = true;
                     }
                 }
@@ -84,8 +92,8 @@ public class CalendarJournalEntry extends CalendarEntry implements Serializable 
 
 	@Override
 	public Object setTransientData(String name, Object value) {
-		// Returns the value previously stored under the name, or null if there was none. The map
-		// is transient, so it is not restored when the object is deserialized.
+		// Returns the value previously stored under the name, or null if there was none.
+		// The map is transient; readObject rebuilds it empty after deserialization.
 		return transientData.put(name, value);
 	} // End setTransientData
     

@@ -1,9 +1,12 @@
 package com.sp.myaccount.entity.commentities.time;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.sql.Timestamp;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * 
@@ -21,6 +24,11 @@ public class CalendarToDo extends CalendarActionEntry implements Serializable {
      * 不参与序列化的附加数据
      */
     private transient Map<String, Object> transientData = new HashMap<String, Object>();
+    // 反序列化后重建临时数据
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        transientData = new HashMap<String, Object>();
+    }
     
     /**
      * 任务完成百分比
@@ -107,7 +115,7 @@ public class CalendarToDo extends CalendarActionEntry implements Serializable {
                 // the exact class.
                 if (obj instanceof CalendarToDo) {
                     final CalendarToDo value = (CalendarToDo) obj;
-                    if (this.getId() == value.getId()) {
+                    if (Objects.equals(this.getId(), value.getId())) {
                         result = true;
                     }
                 }
@@ -126,8 +134,8 @@ public class CalendarToDo extends CalendarActionEntry implements Serializable {
 
 	@Override
 	public Object setTransientData(String name, Object value) {
-		// Returns the replaced value, or null when the key is new. The map is transient and is not
-		// rebuilt on deserialization.
+		// Returns the replaced value, or null when the key is new.
+		// The map is transient; readObject rebuilds it empty after deserialization.
 		return transientData.put(name, value);
 	} // End setTransientData
     

@@ -1,10 +1,13 @@
 package com.sp.myaccount.entity.commentities.time;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * 
@@ -22,6 +25,11 @@ public class CompoundCalendar extends Calendar implements Serializable {
      * 不参与序列化的附加数据
      */
     private transient Map<String, Object> transientData = new HashMap<String, Object>();
+    // 反序列化后重建临时数据
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        transientData = new HashMap<String, Object>();
+    }
     
     /**
      * Each element is a link object pointing to one member calendar. Starts as an empty list,
@@ -70,7 +78,7 @@ public class CompoundCalendar extends Calendar implements Serializable {
             } else {
                 if (obj instanceof CompoundCalendar) {
                     final CompoundCalendar value = (CompoundCalendar) obj;
-                    if (this.getId() == value.getId()) {
+                    if (Objects.equals(this.getId(), value.getId())) {
                         result = true;
                     }
                 }

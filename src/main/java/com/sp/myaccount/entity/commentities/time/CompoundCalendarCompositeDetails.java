@@ -1,8 +1,11 @@
 package com.sp.myaccount.entity.commentities.time;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * 
@@ -35,6 +38,11 @@ public class CompoundCalendarCompositeDetails implements Serializable {
      * 不参与序列化的附加数据
      */
     private transient Map<String, Object> transientData = new HashMap<String, Object>();
+    // 反序列化后重建临时数据
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        transientData = new HashMap<String, Object>();
+    }
     
     //----------------------------------------------------------------------------------------
     
@@ -113,6 +121,11 @@ public class CompoundCalendarCompositeDetails implements Serializable {
         }
         return result;
     } // End equals method
+
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(getId());
+    }
     
     //---- Transient method ----//
 	public Object getTransientData(String name) {
@@ -120,8 +133,8 @@ public class CompoundCalendarCompositeDetails implements Serializable {
 	} // End getTransientData
 
 	public Object setTransientData(String name, Object value) {
-		// Returns the value replaced under this name, or null. The map is transient, so it is
-		// absent after deserialization.
+		// Returns the value replaced under this name, or null.
+		// The map is transient; readObject rebuilds it empty after deserialization.
 		return transientData.put(name, value);
 	} // End setTransientData
     

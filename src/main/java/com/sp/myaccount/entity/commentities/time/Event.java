@@ -1,8 +1,11 @@
 package com.sp.myaccount.entity.commentities.time;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * 
@@ -26,6 +29,11 @@ public class Event implements Serializable {
 	 * 不参与序列化的附加数据
 	 */
 	private transient Map<String, Object> transientData = new HashMap<String, Object>();
+	// 反序列化后重建临时数据
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		transientData = new HashMap<String, Object>();
+	}
 	
 	//----------------------------------------------------------------------------------------
 	
@@ -74,6 +82,11 @@ public class Event implements Serializable {
 		}
 		return result;
 	} // End equals method
+
+	@Override
+	public int hashCode() {
+		return Objects.hashCode(getId());
+	}
 	
 	//---- Transient method ----//
 	public Object getTransientData(String name) {
@@ -81,7 +94,8 @@ public class Event implements Serializable {
 	} // End getTransientData
 
 	public Object setTransientData(String name, Object value) {
-		// Returns the prior value or null. The map is transient and is null after deserialization.
+		// Returns the prior value or null.
+		// The map is transient; readObject rebuilds it empty after deserialization.
 		return transientData.put(name, value);
 	} // End setTransientData
 	

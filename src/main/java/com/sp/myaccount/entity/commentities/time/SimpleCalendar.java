@@ -1,11 +1,14 @@
 package com.sp.myaccount.entity.commentities.time;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.sql.Timestamp;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * 
@@ -23,6 +26,11 @@ public class SimpleCalendar extends Calendar implements Serializable {
      * 不参与序列化的附加数据
      */
     private transient Map<String, Object> transientData = new HashMap<String, Object>();
+    // 反序列化后重建临时数据
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        transientData = new HashMap<String, Object>();
+    }
     
     /**
      * 日历的名称
@@ -109,7 +117,7 @@ public class SimpleCalendar extends Calendar implements Serializable {
                     final SimpleCalendar value = (SimpleCalendar) obj;
                     // Only the id is compared; name, creation date and entries do not affect
                     // equality.
-                    if (this.getId() == value.getId()) {
+                    if (Objects.equals(this.getId(), value.getId())) {
                         result = true;
                     }
                 }
@@ -127,8 +135,8 @@ public class SimpleCalendar extends Calendar implements Serializable {
 
 	@Override
 	public Object setTransientData(String name, Object value) {
-		// Returns the replaced value or null. The map is transient and not restored after
-		// deserialization.
+		// Returns the replaced value or null.
+		// The map is transient; readObject rebuilds it empty after deserialization.
 		return transientData.put(name, value);
 	} // End setTransientData
     

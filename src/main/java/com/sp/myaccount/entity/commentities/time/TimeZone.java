@@ -1,10 +1,13 @@
 package com.sp.myaccount.entity.commentities.time;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * 
@@ -24,6 +27,11 @@ public class TimeZone implements Serializable {
      * 不参与序列化的附加数据
      */
     private transient Map<String, Object> transientData = new HashMap<String, Object>();
+    // 反序列化后重建临时数据
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        transientData = new HashMap<String, Object>();
+    }
     
 	
 	/**
@@ -167,6 +175,11 @@ public class TimeZone implements Serializable {
 	    }
 	    return result;
 	} // End equals
+
+	@Override
+	public int hashCode() {
+		return Objects.hashCode(getId());
+	}
 	
 	//---- Transient method ----//
     public Object getTransientData(String name) {
@@ -174,8 +187,8 @@ public class TimeZone implements Serializable {
     } // End getTransientData
 
     public Object setTransientData(String name, Object value) {
-        // Returns the prior value or null. The map is transient and not restored after
-        // deserialization.
+        // Returns the prior value or null.
+        // The map is transient; readObject rebuilds it empty after deserialization.
         return transientData.put(name, value);
     } // End setTransientData
     

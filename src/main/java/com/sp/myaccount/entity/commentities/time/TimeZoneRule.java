@@ -2,9 +2,12 @@ package com.sp.myaccount.entity.commentities.time;
 
 import com.sp.entity.commentities.basictype.TimePeriod;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * 
@@ -22,6 +25,11 @@ public class TimeZoneRule implements Serializable {
      * 不参与序列化的附加数据
      */
     private transient Map<String, Object> transientData = new HashMap<String, Object>();
+    // 反序列化后重建临时数据
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        transientData = new HashMap<String, Object>();
+    }
     
     protected long id;
     /**
@@ -165,6 +173,11 @@ public class TimeZoneRule implements Serializable {
 	    }
 	    return result;
 	} // End equals
+
+	@Override
+	public int hashCode() {
+		return Objects.hashCode(getId());
+	}
 	
 	public Object getTransientData(String name) {
 		return transientData.get(name);

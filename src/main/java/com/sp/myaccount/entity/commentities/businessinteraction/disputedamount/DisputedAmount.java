@@ -2,12 +2,15 @@ package com.sp.myaccount.entity.commentities.businessinteraction.disputedamount;
 
 import com.sp.myaccount.entity.commentities.businessinteraction.Request;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.sql.Timestamp;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * A request with a due date and a list of activities. The transient-data methods use this class's
@@ -17,6 +20,11 @@ public class DisputedAmount extends Request implements Serializable {
 	private static final long serialVersionUID = 1L;
 	protected Timestamp dueDate;
 	private transient Map<String, Object> transientData = new HashMap<String, Object>();
+	// 反序列化后重建临时数据
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		transientData = new HashMap<String, Object>();
+	}
 	/**
 	 * Starts empty rather than null. The setter replaces the list reference itself, so callers
 	 * share whatever list they pass in.
@@ -49,7 +57,7 @@ public class DisputedAmount extends Request implements Serializable {
                 _equal = true;
             } else if (obj instanceof DisputedAmount) {
             	DisputedAmount value = (DisputedAmount)obj;
-                if (this.getId() == value.getId()) {
+                if (Objects.equals(this.getId(), value.getId())) {
                     _equal = true;
                 }
             }

@@ -1,9 +1,12 @@
 package com.sp.myaccount.entity.commentities.businessinteraction.disputedamount;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.sql.Timestamp;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * One dated entry belonging to a DisputedAmount. Equality is by id only.
@@ -17,6 +20,11 @@ public class DisputedAmountActivity implements Serializable {
 	 * Not serialized; it holds values that exist only for this object in memory.
 	 */
 	private transient Map<String, Object> transientData = new HashMap<String, Object>();
+	// 反序列化后重建临时数据
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		transientData = new HashMap<String, Object>();
+	}
 
 	public void setId(long theID) {
 		this.id = theID;
@@ -62,6 +70,10 @@ public class DisputedAmountActivity implements Serializable {
             }
         }
         return _equal;
+	}
+
+	public int hashCode() {
+		return Objects.hashCode(getId());
 	}
 
 	public Object getTransientData(String name){

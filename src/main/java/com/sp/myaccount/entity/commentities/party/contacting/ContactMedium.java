@@ -3,9 +3,12 @@ package com.sp.myaccount.entity.commentities.party.contacting;
 import com.sp.entity.commentities.basictype.TimePeriod;
 import com.sp.myaccount.entity.commentities.party.PartyRole;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 
 public class ContactMedium implements Serializable {
 
@@ -32,10 +35,14 @@ public class ContactMedium implements Serializable {
 	protected PartyRole partyRole;
 
 	/**
-	 * Transient, so this scratch map is null after deserialization, and getTransientData or
-	 * setTransientData would then throw.
+	 * Transient, so it is not serialized; readObject rebuilds it empty after deserialization.
 	 */
 	private transient Map<String, Object> transientData = new HashMap<String, Object>();
+	// 反序列化后重建临时数据
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		transientData = new HashMap<String, Object>();
+	}
 
 	public void setId(long theID) {
 		this.id = theID;
@@ -79,7 +86,6 @@ public class ContactMedium implements Serializable {
 
 	/**
 	 * Equality rests only on id, so two unsaved media with the default id 0 count as equal.
-	 * hashCode is not overridden, which breaks hash-based collections.
 	 */
 	@Override
 	public boolean equals(Object obj) {
@@ -95,6 +101,11 @@ public class ContactMedium implements Serializable {
 			}
 		}
 		return isequal;
+	}
+
+	@Override
+	public int hashCode() {
+		return Objects.hashCode(getId());
 	}
 
 	public Object getTransientData(String name) {

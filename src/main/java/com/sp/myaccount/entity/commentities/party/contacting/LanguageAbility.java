@@ -3,9 +3,12 @@ package com.sp.myaccount.entity.commentities.party.contacting;
 import com.sp.myaccount.entity.commentities.party.Individual;
 import com.sp.myaccount.entity.commentities.party.Language;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 
 public class LanguageAbility implements Serializable {
 
@@ -40,10 +43,14 @@ public class LanguageAbility implements Serializable {
 	protected Language language;
 
 	/**
-	 * Not serialized; after deserialization this field is null and both transient-data accessors
-	 * throw NullPointerException.
+	 * Transient, so it is not serialized; readObject rebuilds it empty after deserialization.
 	 */
 	private transient Map<String, Object> transientData = new HashMap<String, Object>();
+	// 反序列化后重建临时数据
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		transientData = new HashMap<String, Object>();
+	}
 
 	public void setId(long theID) {
 		this.id = theID;
@@ -106,8 +113,7 @@ public class LanguageAbility implements Serializable {
 
 	/**
 	 * Only id is compared, so proficiencies, individual and language play no part. Every new
-	 * instance has id 0 and equals every other unsaved one. hashCode is not overridden, so
-	 * hash-based collections see instances equal here as distinct.
+	 * instance has id 0 and equals every other unsaved one.
 	 */
 	@Override
 	public boolean equals(Object obj) {
@@ -123,6 +129,11 @@ public class LanguageAbility implements Serializable {
 			}
 		}
 		return isequal;
+	}
+
+	@Override
+	public int hashCode() {
+		return Objects.hashCode(getId());
 	}
 
 	public Object getTransientData(String name) {

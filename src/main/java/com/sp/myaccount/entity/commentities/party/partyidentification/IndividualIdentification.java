@@ -2,6 +2,8 @@ package com.sp.myaccount.entity.commentities.party.partyidentification;
 
 import com.sp.myaccount.entity.commentities.party.Individual;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
@@ -19,9 +21,14 @@ public class IndividualIdentification extends PartyIdentification implements Ser
 	protected PassportIdentification passport;
 
 	/**
-	 * Transient and initialized only at construction, so it is null after deserialization.
+	 * Transient, so it is not serialized; readObject rebuilds it empty after deserialization.
 	 */
 	private transient Map<String, Object> transientData = new HashMap<String, Object>();
+	// 反序列化后重建临时数据
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		transientData = new HashMap<String, Object>();
+	}
 
 	public void setIndividualIdentType(IndividualIdentType theIndividualIdentType) {
 		this.individualIdentType = theIndividualIdentType;

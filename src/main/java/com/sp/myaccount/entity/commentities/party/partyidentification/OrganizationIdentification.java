@@ -2,6 +2,8 @@ package com.sp.myaccount.entity.commentities.party.partyidentification;
 
 import com.sp.myaccount.entity.commentities.party.Organization;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
@@ -17,9 +19,14 @@ public class OrganizationIdentification extends PartyIdentification implements S
 	protected Organization organIdentiOrgan;
 
 	/**
-	 * Null after deserialization, because transient fields skip field initializers on that path.
+	 * Transient, so it is not serialized; readObject rebuilds it empty after deserialization.
 	 */
 	private transient Map<String, Object> transientData = new HashMap<String, Object>();
+	// 反序列化后重建临时数据
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		transientData = new HashMap<String, Object>();
+	}
 
 	public void setOrganIdentType(OrganIdentType theOrganIdentType) {
 		this.organIdentType = theOrganIdentType;

@@ -4,10 +4,13 @@ import com.sp.entity.commentities.basictype.TimePeriod;
 import com.sp.myaccount.entity.commentities.party.Language;
 import com.sp.myaccount.entity.commentities.party.Organization;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.sql.Timestamp;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Base of the individual and organization identifications, whose equals methods inherit id-only
@@ -46,10 +49,15 @@ public class PartyIdentification implements Serializable {
 	protected Organization partyIdentiOrgan;
 
 	/**
-	 * Transient: lost on serialization and null afterwards, so the accessors then throw.
+	 * Transient: lost on serialization; readObject rebuilds it empty afterwards.
 	 * Subclasses declare their own maps, so data put here is not visible through them.
 	 */
 	private transient Map<String, Object> transientData = new HashMap<String, Object>();
+	// 反序列化后重建临时数据
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		transientData = new HashMap<String, Object>();
+	}
 
 	public void setId(long theID) {
 		this.id = theID;
@@ -112,8 +120,7 @@ public class PartyIdentification implements Serializable {
 
 	/**
 	 * Accepts any subclass instance, while subclass equals rejects a plain PartyIdentification, so
-	 * a.equals(b) and b.equals(a) can differ. Without a hashCode override, hash-based collections
-	 * don't respect this equality.
+	 * a.equals(b) and b.equals(a) can differ.
 	 */
 	@Override
 	public boolean equals(Object obj) {
@@ -129,6 +136,11 @@ public class PartyIdentification implements Serializable {
 			}
 		}
 		return isequal;
+	}
+
+	@Override
+	public int hashCode() {
+		return Objects.hashCode(getId());
 	}
 
 	public Object getTransientData(String name) {

@@ -1,8 +1,11 @@
 package com.sp.myaccount.entity.commentities.party.partyidentification;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Standalone, not a PartyIdentification subclass, and referenced from IndividualIdentification.
@@ -28,9 +31,14 @@ public class PassportIdentification implements Serializable {
 	protected String issuingCountry;
 
 	/**
-	 * Transient, so after deserialization the field is null and the transient-data accessors fail.
+	 * Transient, so it is not serialized; readObject rebuilds it empty after deserialization.
 	 */
 	private transient Map<String, Object> transientData = new HashMap<String, Object>();
+	// 反序列化后重建临时数据
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		transientData = new HashMap<String, Object>();
+	}
 
 	public void setId(long theID) {
 		this.id = theID;
@@ -66,7 +74,7 @@ public class PassportIdentification implements Serializable {
 
 	/**
 	 * Equality depends on id alone, so passports with different numbers but the same id count as
-	 * equal. hashCode is not overridden.
+	 * equal.
 	 */
 	@Override
 	public boolean equals(Object obj) {
@@ -82,6 +90,11 @@ public class PassportIdentification implements Serializable {
 			}
 		}
 		return isequal;
+	}
+
+	@Override
+	public int hashCode() {
+		return Objects.hashCode(getId());
 	}
 
 	public Object getTransientData(String name) {

@@ -1,5 +1,7 @@
 package com.sp.myaccount.entity.commentities.party.partyrole;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import com.sp.myaccount.entity.commentities.party.Individual;
 import com.sp.myaccount.entity.commentities.party.PartyRole;
 import com.sp.myaccount.entity.commentities.root.characteristic.CharValue;
@@ -7,6 +9,7 @@ import com.sp.myaccount.entity.commentities.root.characteristic.CharValue;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Admin role, identified by the party role id inherited from PartyRole; it also holds its admin
@@ -29,6 +32,11 @@ public class Admin extends PartyRole implements java.io.Serializable {
 	 * deserialization.
 	 */
 	private transient Map<String, Object> transientData = new java.util.HashMap<String, Object>();
+	// 反序列化后重建临时数据
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		transientData = new java.util.HashMap<String, Object>();
+	}
 
 	public Admin() {
 		super();
@@ -61,7 +69,7 @@ public class Admin extends PartyRole implements java.io.Serializable {
 	}
 	
 	/**
-	 * Two Admins are equal when their party role ids compare equal with ==; every other field is
+	 * Two Admins are equal when their party role ids are equal; every other field is
 	 * ignored.
 	 */
 	@Override
@@ -76,7 +84,7 @@ public class Admin extends PartyRole implements java.io.Serializable {
 			rtn = true;
 		} else if (obj instanceof Admin) {
 			Admin that = (Admin) obj;
-			if (this.getPartyRoleId() == that.getPartyRoleId())
+			if (Objects.equals(this.getPartyRoleId(), that.getPartyRoleId()))
 				rtn = true;
 		}
 

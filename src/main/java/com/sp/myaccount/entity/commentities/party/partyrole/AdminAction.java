@@ -1,8 +1,11 @@
 package com.sp.myaccount.entity.commentities.party.partyrole;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Admin action keyed by a numeric id, with the admin roles it belongs to.
@@ -18,6 +21,11 @@ public class AdminAction implements java.io.Serializable {
 	protected List<AdminRole> adminRoles = new ArrayList<AdminRole>();
 	
 	private transient Map<String, Object> transientData = new java.util.HashMap<String, Object>();
+	// 反序列化后重建临时数据
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		transientData = new java.util.HashMap<String, Object>();
+	}
 
 	public AdminAction() {
 		super();
@@ -75,6 +83,11 @@ public class AdminAction implements java.io.Serializable {
 		}
 
 		return rtn;
+	}
+
+	@Override
+	public int hashCode() {
+		return Objects.hashCode(getId());
 	}
 	
 	

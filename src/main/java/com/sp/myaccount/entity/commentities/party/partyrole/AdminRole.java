@@ -1,8 +1,11 @@
 package com.sp.myaccount.entity.commentities.party.partyrole;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Admin role, keyed by id, linking admins to the admin actions they may perform.
@@ -22,6 +25,11 @@ public class AdminRole implements java.io.Serializable {
 	protected List<AdminAction> adminActions= new ArrayList<AdminAction>();
 	
 	private transient Map<String, Object> transientData = new java.util.HashMap<String, Object>();
+	// 反序列化后重建临时数据
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		transientData = new java.util.HashMap<String, Object>();
+	}
 
 	public AdminRole() {
 		super();
@@ -88,6 +96,11 @@ public class AdminRole implements java.io.Serializable {
 		}
 
 		return rtn;
+	}
+
+	@Override
+	public int hashCode() {
+		return Objects.hashCode(getId());
 	}
 	
 	

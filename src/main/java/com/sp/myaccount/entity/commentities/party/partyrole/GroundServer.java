@@ -1,9 +1,12 @@
 package com.sp.myaccount.entity.commentities.party.partyrole;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import com.sp.myaccount.entity.commentities.party.PartyRole;
 import com.sp.myaccount.entity.commentities.root.characteristic.CharValue;
 
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Ground server party role carrying only a level beyond what PartyRole provides.
@@ -20,6 +23,11 @@ public class GroundServer extends PartyRole implements java.io.Serializable {
 	 * Transient scratch map; its entries do not survive serialization.
 	 */
 	private transient Map<String, Object> transientData = new java.util.HashMap<String, Object>();
+	// 反序列化后重建临时数据
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		transientData = new java.util.HashMap<String, Object>();
+	}
 
 	public GroundServer() {
 		super();
@@ -34,7 +42,7 @@ public class GroundServer extends PartyRole implements java.io.Serializable {
 	}
 	
 	/**
-	 * Two GroundServers are equal when their party role ids compare equal with ==.
+	 * Two GroundServers are equal when their party role ids are equal.
 	 */
 	@Override
 	public boolean equals(Object obj) {
@@ -48,7 +56,7 @@ public class GroundServer extends PartyRole implements java.io.Serializable {
 			rtn = true;
 		} else if (obj instanceof GroundServer) {
 			GroundServer that = (GroundServer) obj;
-			if (this.getPartyRoleId() == that.getPartyRoleId())
+			if (Objects.equals(this.getPartyRoleId(), that.getPartyRoleId()))
 				rtn = true;
 		}
 

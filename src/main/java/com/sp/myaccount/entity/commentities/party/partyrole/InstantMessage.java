@@ -1,9 +1,12 @@
 package com.sp.myaccount.entity.commentities.party.partyrole;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import com.sp.myaccount.entity.commentities.party.PartyRole;
 
 import java.sql.Timestamp;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Message between two party roles, identified by instantMessageId; it does not extend PartyRole.
@@ -29,6 +32,11 @@ public class InstantMessage implements java.io.Serializable {
 	protected PartyRole receiver;
 	
 	private transient Map<String, Object> transientData = new java.util.HashMap<String, Object>();
+	// 反序列化后重建临时数据
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		transientData = new java.util.HashMap<String, Object>();
+	}
 
 	public InstantMessage() {
 		super();
@@ -102,6 +110,11 @@ public class InstantMessage implements java.io.Serializable {
 				rtn = true;
 		}
 		return rtn;
+	}
+
+	@Override
+	public int hashCode() {
+		return Objects.hashCode(getInstantMessageId());
 	}
 
 	

@@ -1,9 +1,12 @@
 package com.sp.myaccount.entity.commentities.party.partyrole;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import com.sp.myaccount.entity.commentities.party.PartyRole;
 import com.sp.myaccount.entity.commentities.root.characteristic.CharValue;
 
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Organization post party role holding a job title.
@@ -18,6 +21,11 @@ public class OrganizationPost extends PartyRole implements java.io.Serializable 
 	
 	//transient
 	private transient Map<String, Object> transientData = new java.util.HashMap<String, Object>();
+	// 反序列化后重建临时数据
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		transientData = new java.util.HashMap<String, Object>();
+	}
 
 	public OrganizationPost() {
 		super();
@@ -33,7 +41,7 @@ public class OrganizationPost extends PartyRole implements java.io.Serializable 
 	
 	
 	/**
-	 * Two posts are equal when their party role ids compare equal with ==; the job title is
+	 * Two posts are equal when their party role ids are equal; the job title is
 	 * ignored.
 	 */
 	@Override
@@ -48,7 +56,7 @@ public class OrganizationPost extends PartyRole implements java.io.Serializable 
 			rtn = true;
 		} else if (obj instanceof OrganizationPost) {
 			OrganizationPost that = (OrganizationPost) obj;
-			if (this.getPartyRoleId() == that.getPartyRoleId())
+			if (Objects.equals(this.getPartyRoleId(), that.getPartyRoleId()))
 				rtn = true;
 		}
 

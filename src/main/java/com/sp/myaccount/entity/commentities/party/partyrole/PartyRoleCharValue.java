@@ -1,9 +1,12 @@
 package com.sp.myaccount.entity.commentities.party.partyrole;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import com.sp.myaccount.entity.commentities.party.PartyRole;
 import com.sp.myaccount.entity.commentities.root.characteristic.CharValue;
 
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * this is a CHAR VALUE object that can be used to decorate a party role.
@@ -26,6 +29,11 @@ public class PartyRoleCharValue extends CharValue implements java.io.Serializabl
 	 * Not serialized; it starts empty after each construction and after deserialization.
 	 */
 	private transient Map<String, Object> transientData = new java.util.HashMap<String, Object>();
+	// 反序列化后重建临时数据
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		transientData = new java.util.HashMap<String, Object>();
+	}
 
 	public PartyRoleCharValue() {
 		super();
@@ -50,7 +58,7 @@ public class PartyRoleCharValue extends CharValue implements java.io.Serializabl
 	
 	
 	/**
-	 * Equality uses the inherited id compared with ==; the comment and partyRole are ignored.
+	 * Equality uses the inherited id; the comment and partyRole are ignored.
 	 */
 	@Override
 	public boolean equals(Object obj) {
@@ -64,7 +72,7 @@ public class PartyRoleCharValue extends CharValue implements java.io.Serializabl
 			rtn = true;
 		} else if (obj instanceof PartyRoleCharValue) {
 			PartyRoleCharValue that = (PartyRoleCharValue) obj;
-			if (this.getId() == that.getId())
+			if (Objects.equals(this.getId(), that.getId()))
 				rtn = true;
 		}
 

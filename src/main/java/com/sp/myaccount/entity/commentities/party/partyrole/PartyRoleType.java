@@ -1,8 +1,11 @@
 package com.sp.myaccount.entity.commentities.party.partyrole;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import com.sp.entity.commentities.basictype.TimePeriod;
 
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Type of party role, keyed by id, with a name, a description and a validity period.
@@ -20,6 +23,11 @@ public class PartyRoleType implements java.io.Serializable {
 	//for transient
 	
 	private transient Map<String, Object> transientData = new java.util.HashMap<String, Object>();
+	// 反序列化后重建临时数据
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		transientData = new java.util.HashMap<String, Object>();
+	}
 
 	public PartyRoleType() {
 		super();
@@ -82,6 +90,11 @@ public class PartyRoleType implements java.io.Serializable {
 
 		return rtn;
 
+	}
+
+	@Override
+	public int hashCode() {
+		return Objects.hashCode(getId());
 	}
 
 	

@@ -1,5 +1,7 @@
 package com.sp.myaccount.entity.commentities.party.partyrole;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import com.sp.myaccount.entity.commentities.party.PartyRole;
 import com.sp.myaccount.entity.commentities.resource.Place;
 import com.sp.myaccount.entity.commentities.root.characteristic.CharValue;
@@ -9,6 +11,7 @@ import java.sql.Timestamp;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Service provider party role with a degree, a registration date, its services and a place.
@@ -35,6 +38,11 @@ public class ServiceProvider extends PartyRole implements java.io.Serializable {
 	 * Transient scratch data, lost on serialization.
 	 */
 	private transient Map<String, Object> transientData = new java.util.HashMap<String, Object>();
+	// 反序列化后重建临时数据
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		transientData = new java.util.HashMap<String, Object>();
+	}
 
 	public ServiceProvider() {
 		super();
@@ -80,7 +88,7 @@ public class ServiceProvider extends PartyRole implements java.io.Serializable {
 	}
 	
 	/**
-	 * Two providers are equal when their party role ids compare equal with ==; services, place and
+	 * Two providers are equal when their party role ids are equal; services, place and
 	 * dates are ignored.
 	 */
 	@Override
@@ -95,7 +103,7 @@ public class ServiceProvider extends PartyRole implements java.io.Serializable {
 			rtn = true;
 		} else if (obj instanceof ServiceProvider) {
 			ServiceProvider that = (ServiceProvider) obj;
-			if (this.getPartyRoleId() == that.getPartyRoleId())
+			if (Objects.equals(this.getPartyRoleId(), that.getPartyRoleId()))
 				rtn = true;
 		}
 

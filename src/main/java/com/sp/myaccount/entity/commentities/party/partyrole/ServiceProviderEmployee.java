@@ -1,10 +1,13 @@
 package com.sp.myaccount.entity.commentities.party.partyrole;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import com.sp.entity.commentities.basictype.Money;
 import com.sp.myaccount.entity.commentities.party.PartyRole;
 import com.sp.myaccount.entity.commentities.root.characteristic.CharValue;
 
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Employee of a service provider; the employment status is free text, not a PartyRoleStatus.
@@ -24,6 +27,11 @@ public class ServiceProviderEmployee extends PartyRole implements java.io.Serial
 	
 	//transient
 	private transient Map<String, Object> transientData = new java.util.HashMap<String, Object>();
+	// 反序列化后重建临时数据
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		transientData = new java.util.HashMap<String, Object>();
+	}
 
 	public ServiceProviderEmployee() {
 		super();
@@ -57,7 +65,7 @@ public class ServiceProviderEmployee extends PartyRole implements java.io.Serial
 	
 	
 	/**
-	 * Equality uses only the party role id compared with ==; the employee number and salary are
+	 * Equality uses only the party role id; the employee number and salary are
 	 * ignored.
 	 */
 	@Override
@@ -72,7 +80,7 @@ public class ServiceProviderEmployee extends PartyRole implements java.io.Serial
 			rtn = true;
 		} else if (obj instanceof ServiceProviderEmployee) {
 			ServiceProviderEmployee that = (ServiceProviderEmployee) obj;
-			if (this.getPartyRoleId() == that.getPartyRoleId())
+			if (Objects.equals(this.getPartyRoleId(), that.getPartyRoleId()))
 				rtn = true;
 		}
 

@@ -1,10 +1,13 @@
 package com.sp.myaccount.entity.commentities.party.partyrole;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import com.sp.myaccount.entity.commentities.party.PartyRole;
 import com.sp.myaccount.entity.commentities.root.characteristic.CharValue;
 
 import java.sql.Timestamp;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Vendor party role with a free-text status and a registration date.
@@ -21,6 +24,11 @@ public class Vendor extends PartyRole implements java.io.Serializable {
 	
 	//transient
 	private transient Map<String, Object> transientData = new java.util.HashMap<String, Object>();
+	// 反序列化后重建临时数据
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		transientData = new java.util.HashMap<String, Object>();
+	}
 
 	public Vendor() {
 		super();
@@ -44,7 +52,7 @@ public class Vendor extends PartyRole implements java.io.Serializable {
 	}
 	
 	/**
-	 * Two vendors are equal when their party role ids compare equal with ==; the status and date
+	 * Two vendors are equal when their party role ids are equal; the status and date
 	 * are ignored.
 	 */
 	@Override
@@ -59,7 +67,7 @@ public class Vendor extends PartyRole implements java.io.Serializable {
 			rtn = true;
 		} else if (obj instanceof Vendor) {
 			Vendor that = (Vendor) obj;
-			if (this.getPartyRoleId() == that.getPartyRoleId())
+			if (Objects.equals(this.getPartyRoleId(), that.getPartyRoleId()))
 				rtn = true;
 		}
 

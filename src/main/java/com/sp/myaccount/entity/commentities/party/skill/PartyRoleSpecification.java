@@ -4,11 +4,14 @@ import com.sp.myaccount.entity.commentities.party.PartyRole;
 import com.sp.myaccount.entity.commentities.root.EntitySpecification;
 import com.sp.myaccount.entity.commentities.root.characteristic.CharValue;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Specification of a party role, linking the party roles built from it and the skill
@@ -22,6 +25,11 @@ public class PartyRoleSpecification extends EntitySpecification implements Seria
      * Not serialized, so the entries stored here never travel with a serialized copy.
      */
     private transient Map<String, Object> transientData = new HashMap<String, Object>(); // transient generic data bag
+    // 反序列化后重建临时数据
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        transientData = new HashMap<String, Object>();
+    }
     protected List<PartyRole> partyRoles;
     protected List<SkillSpecification> skillSpecs;
 
@@ -54,7 +62,7 @@ public class PartyRoleSpecification extends EntitySpecification implements Seria
     }
 
     /**
-     * Two instances are equal when their object IDs compare equal with ==; other fields are
+     * Two instances are equal when their object IDs are equal; other fields are
      * ignored.
      */
     @Override
@@ -66,7 +74,7 @@ public class PartyRoleSpecification extends EntitySpecification implements Seria
             } else {
                 if (obj instanceof PartyRoleSpecification) {
                     PartyRoleSpecification inst = (PartyRoleSpecification) obj;
-                    if (this.getObjectID() == inst.getObjectID()) {
+                    if (Objects.equals(this.getObjectID(), inst.getObjectID())) {
                         rc = true;
                     }
                 }

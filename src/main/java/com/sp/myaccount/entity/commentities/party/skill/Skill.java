@@ -3,11 +3,14 @@ package com.sp.myaccount.entity.commentities.party.skill;
 import com.sp.myaccount.entity.commentities.party.Party;
 import com.sp.myaccount.entity.commentities.party.PartyRole;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * A skill held by a party, tied to one specification and catalog and to the party roles that use
@@ -20,6 +23,11 @@ public class Skill implements Serializable {
      * Not serialized, so these entries are lost on a serialized copy.
      */
     private transient Map<String, Object> transientData = new HashMap<String, Object>(); // transient generic data bag
+    // 反序列化后重建临时数据
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        transientData = new HashMap<String, Object>();
+    }
     protected long skillId;
     protected String name;
     protected SkillSpecification skillSpec;
@@ -107,6 +115,11 @@ public class Skill implements Serializable {
             }
         }
         return rc;
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(getSkillId());
     }
 
     /** Retrieves transient data hanging off the entity.

@@ -1,8 +1,11 @@
 package com.sp.myaccount.entity.commentities.party.skill;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * A named catalog of skills, identified by a numeric id that defaults to 0.
@@ -14,6 +17,11 @@ public class SkillCatalog implements Serializable {
      * Not serialized; its entries do not survive serialization.
      */
     private transient Map<String, Object> transientData = new HashMap<String, Object>(); // transient generic data bag
+    // 反序列化后重建临时数据
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        transientData = new HashMap<String, Object>();
+    }
     protected long id;
     protected String name;
 
@@ -60,6 +68,11 @@ public class SkillCatalog implements Serializable {
             }
         }
         return rc;
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(getId());
     }
 
     /** Retrieves transient data hanging off the entity.

@@ -3,11 +3,14 @@ package com.sp.myaccount.entity.commentities.party.skill;
 import com.sp.myaccount.entity.commentities.root.Specification;
 import com.sp.myaccount.entity.commentities.root.characteristic.CharValue;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Specification of a skill, listing the party role specifications that require it. That list
@@ -20,6 +23,11 @@ public class SkillSpecification extends Specification implements Serializable {
      * Not serialized, so its entries are dropped from serialized copies.
      */
     private transient Map<String, Object> transientData = new HashMap<String, Object>(); // transient generic data bag
+    // 反序列化后重建临时数据
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        transientData = new HashMap<String, Object>();
+    }
 
     protected List<PartyRoleSpecification> partyRoleSpecs;
 
@@ -40,7 +48,7 @@ public class SkillSpecification extends Specification implements Serializable {
     }
 
     /**
-     * Identity is the object ID alone, compared with ==.
+     * Identity is the object ID alone.
      */
     @Override
     public boolean equals(Object obj) {
@@ -51,7 +59,7 @@ public class SkillSpecification extends Specification implements Serializable {
             } else {
                 if (obj instanceof SkillSpecification) {
                     SkillSpecification inst = (SkillSpecification) obj;
-                    if (this.getObjectID() == inst.getObjectID()) {
+                    if (Objects.equals(this.getObjectID(), inst.getObjectID())) {
                         rc = true;
                     }
                 }

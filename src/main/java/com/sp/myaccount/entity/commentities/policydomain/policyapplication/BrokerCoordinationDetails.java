@@ -4,9 +4,12 @@ import com.sp.entity.commentities.basictype.TimePeriod;
 import com.sp.myaccount.entity.commentities.root.TmfEntity;
 import com.sp.myaccount.entity.commentities.root.characteristic.CharValue;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Details of how a broker coordinates: a communication method code and the time period it applies
@@ -19,6 +22,11 @@ public class BrokerCoordinationDetails extends TmfEntity implements Serializable
      * Not serialized; entries stay with this in-memory instance only.
      */
     private transient Map<String, Object> transientData = new HashMap<String, Object>(); // transient generic data bag
+    // 反序列化后重建临时数据
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        transientData = new HashMap<String, Object>();
+    }
 
     /**
      * Boxed, so null can mean no method was set.
@@ -52,7 +60,7 @@ public class BrokerCoordinationDetails extends TmfEntity implements Serializable
 
 
     /**
-     * Equal only to another instance of this type with an object ID that compares equal under ==.
+     * Equal only to another instance of this type with an object ID that is equal.
      */
     @Override
     public boolean equals(Object obj) {
@@ -63,7 +71,7 @@ public class BrokerCoordinationDetails extends TmfEntity implements Serializable
             } else {
                 if (obj instanceof BrokerCoordinationDetails) {
                     BrokerCoordinationDetails inst = (BrokerCoordinationDetails) obj;
-                    if (this.getObjectID() == inst.getObjectID()) {
+                    if (Objects.equals(this.getObjectID(), inst.getObjectID())) {
                         rc = true;
                     }
                 }

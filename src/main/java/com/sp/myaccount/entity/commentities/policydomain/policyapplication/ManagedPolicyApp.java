@@ -4,9 +4,12 @@ import com.sp.myaccount.entity.commentities.root.ManagedEntity;
 import com.sp.myaccount.entity.commentities.root.TmfEntity;
 import com.sp.myaccount.entity.commentities.root.characteristic.CharValue;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Links a managed entity to the policy application that manages it.
@@ -18,6 +21,11 @@ public class ManagedPolicyApp extends TmfEntity implements Serializable {
      * Not serialized, so these entries do not reach a deserialized copy.
      */
     private transient Map<String, Object> transientData = new HashMap<String, Object>(); // transient generic data bag
+    // 反序列化后重建临时数据
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        transientData = new HashMap<String, Object>();
+    }
     protected ManagedEntity managedEntity;
     protected PolicyApplication policyApp;
 
@@ -42,7 +50,7 @@ public class ManagedPolicyApp extends TmfEntity implements Serializable {
     }
 
     /**
-     * Only the object ID decides equality, compared with ==; the linked entity and application are
+     * Only the object ID decides equality; the linked entity and application are
      * not compared.
      */
     @Override
@@ -54,7 +62,7 @@ public class ManagedPolicyApp extends TmfEntity implements Serializable {
             } else {
                 if (obj instanceof ManagedPolicyApp) {
                     ManagedPolicyApp inst = (ManagedPolicyApp) obj;
-                    if (this.getObjectID() == inst.getObjectID()) {
+                    if (Objects.equals(this.getObjectID(), inst.getObjectID())) {
                         rc = true;
                     }
                 }

@@ -4,9 +4,12 @@ import com.sp.myaccount.entity.commentities.policydomain.policyframework.Policy;
 import com.sp.myaccount.entity.commentities.root.TmfEntity;
 import com.sp.myaccount.entity.commentities.root.characteristic.CharValue;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Records that a policy application uses a given policy.
@@ -18,6 +21,11 @@ public class PolicyAppUsePolicyDetails extends TmfEntity implements Serializable
      * Not serialized; entries are not kept across serialization.
      */
     private transient Map<String, Object> transientData = new HashMap<String, Object>(); // transient generic data bag
+    // 反序列化后重建临时数据
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        transientData = new HashMap<String, Object>();
+    }
     protected Policy policy;
     protected PolicyApplication policyApp;
 
@@ -42,7 +50,7 @@ public class PolicyAppUsePolicyDetails extends TmfEntity implements Serializable
     }
 
     /**
-     * Equal when the object IDs compare equal with ==. The policy and application references play
+     * Equal when the object IDs are equal. The policy and application references play
      * no part.
      */
     @Override
@@ -54,7 +62,7 @@ public class PolicyAppUsePolicyDetails extends TmfEntity implements Serializable
             } else {
                 if (obj instanceof PolicyAppUsePolicyDetails) {
                     PolicyAppUsePolicyDetails inst = (PolicyAppUsePolicyDetails) obj;
-                    if (this.getObjectID() == inst.getObjectID()) {
+                    if (Objects.equals(this.getObjectID(), inst.getObjectID())) {
                         rc = true;
                     }
                 }

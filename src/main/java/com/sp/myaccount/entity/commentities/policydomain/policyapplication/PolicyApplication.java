@@ -5,11 +5,14 @@ import com.sp.myaccount.entity.commentities.policydomain.policyapplication.polic
 import com.sp.myaccount.entity.commentities.root.TmfEntity;
 import com.sp.myaccount.entity.commentities.root.characteristic.CharValue;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * A policy application running on a policy server and holding a list of roles, which starts empty.
@@ -22,6 +25,11 @@ public class PolicyApplication extends TmfEntity implements Serializable {
      * that one instead.
      */
     private transient Map<String, Object> transientData = new HashMap<String, Object>(); // transient generic data bag
+    // 反序列化后重建临时数据
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        transientData = new HashMap<String, Object>();
+    }
     protected PolicyServer policyServer;
     protected List<PolicyApplicationRole> policyAppRoles;
 
@@ -52,7 +60,7 @@ public class PolicyApplication extends TmfEntity implements Serializable {
     }
 
     /**
-     * Accepts any PolicyApplication, subclasses included, whose object ID compares equal with ==.
+     * Accepts any PolicyApplication, subclasses included, whose object ID is equal.
      */
     @Override
     public boolean equals(Object obj) {
@@ -63,7 +71,7 @@ public class PolicyApplication extends TmfEntity implements Serializable {
             } else {
                 if (obj instanceof PolicyApplication) {
                     PolicyApplication inst = (PolicyApplication) obj;
-                    if (this.getObjectID() == inst.getObjectID()) {
+                    if (Objects.equals(this.getObjectID(), inst.getObjectID())) {
                         rc = true;
                     }
                 }

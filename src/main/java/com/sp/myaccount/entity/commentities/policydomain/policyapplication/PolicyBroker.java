@@ -2,9 +2,12 @@ package com.sp.myaccount.entity.commentities.policydomain.policyapplication;
 
 import com.sp.myaccount.entity.commentities.root.characteristic.CharValue;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * A policy application acting as a broker. It adds no fields, but overrides equals and the
@@ -18,13 +21,18 @@ public class PolicyBroker extends PolicyApplication implements Serializable {
      * one, so the inherited map stays unused for brokers.
      */
     private transient Map<String, Object> transientData = new HashMap<String, Object>(); // transient generic data bag
+    // 反序列化后重建临时数据
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        transientData = new HashMap<String, Object>();
+    }
 
     public PolicyBroker() {
         super();
     }
 
     /**
-     * obj must itself be a PolicyBroker with an object ID equal under ==.
+     * obj must itself be a PolicyBroker with an equal object ID.
      */
     @Override
     public boolean equals(Object obj) {
@@ -35,7 +43,7 @@ public class PolicyBroker extends PolicyApplication implements Serializable {
             } else {
                 if (obj instanceof PolicyBroker) {
                     PolicyBroker inst = (PolicyBroker) obj;
-                    if (this.getObjectID() == inst.getObjectID()) {
+                    if (Objects.equals(this.getObjectID(), inst.getObjectID())) {
                         rc = true;
                     }
                 }

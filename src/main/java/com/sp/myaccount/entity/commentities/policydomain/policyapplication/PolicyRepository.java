@@ -4,11 +4,14 @@ import com.sp.myaccount.entity.commentities.policydomain.policyframework.Policy;
 import com.sp.myaccount.entity.commentities.root.Collection;
 import com.sp.myaccount.entity.commentities.root.characteristic.CharValue;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * A collection holding a policy, a single PolicyRepository reference and a list of
@@ -21,6 +24,11 @@ public class PolicyRepository extends Collection implements Serializable {
      * Not serialized; the entries are lost when this object is serialized.
      */
     private transient Map<String, Object> transientData = new HashMap<String, Object>(); // transient generic data bag
+    // 反序列化后重建临时数据
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        transientData = new HashMap<String, Object>();
+    }
     protected Policy _policy;
     protected List<PolicyRepository> _policyRepository1;
     protected PolicyRepository _policyRepository;
@@ -65,7 +73,7 @@ public class PolicyRepository extends Collection implements Serializable {
     }
 
     /**
-     * Equality uses only the object ID, compared with ==. The referenced repositories are not
+     * Equality uses only the object ID. The referenced repositories are not
      * visited, so comparing never recurses through them.
      */
     @Override
@@ -77,7 +85,7 @@ public class PolicyRepository extends Collection implements Serializable {
             } else {
                 if (obj instanceof PolicyRepository) {
                     PolicyRepository inst = (PolicyRepository) obj;
-                    if (this.getObjectID() == inst.getObjectID()) {
+                    if (Objects.equals(this.getObjectID(), inst.getObjectID())) {
                         rc = true;
                     }
                 }

@@ -4,9 +4,12 @@ import com.sp.myaccount.entity.commentities.policydomain.policyframework.PolicyD
 import com.sp.myaccount.entity.commentities.root.TmfEntity;
 import com.sp.myaccount.entity.commentities.root.characteristic.CharValue;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Ties a policy application to the policy domain that scopes it.
@@ -18,6 +21,11 @@ public class ScopedPolicyDetails extends TmfEntity implements Serializable {
      * Not serialized, so these entries are absent after deserialization.
      */
     private transient Map<String, Object> transientData = new HashMap<String, Object>(); // transient generic data bag
+    // 反序列化后重建临时数据
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        transientData = new HashMap<String, Object>();
+    }
     protected PolicyDomain policyDomain;
     protected PolicyApplication policyApp;
 
@@ -42,7 +50,7 @@ public class ScopedPolicyDetails extends TmfEntity implements Serializable {
     }
 
     /**
-     * Decided by the object ID alone under ==; the domain and application are ignored.
+     * Decided by the object ID alone; the domain and application are ignored.
      */
     @Override
     public boolean equals(Object obj) {
@@ -53,7 +61,7 @@ public class ScopedPolicyDetails extends TmfEntity implements Serializable {
             } else {
                 if (obj instanceof ScopedPolicyDetails) {
                     ScopedPolicyDetails inst = (ScopedPolicyDetails) obj;
-                    if (this.getObjectID() == inst.getObjectID()) {
+                    if (Objects.equals(this.getObjectID(), inst.getObjectID())) {
                         rc = true;
                     }
                 }

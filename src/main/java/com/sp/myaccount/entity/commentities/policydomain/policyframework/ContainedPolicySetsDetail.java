@@ -3,10 +3,13 @@ package com.sp.myaccount.entity.commentities.policydomain.policyframework;
 import com.sp.myaccount.entity.commentities.root.TmfEntity;
 import com.sp.myaccount.entity.commentities.root.characteristic.CharValue;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Links one PolicySet to a container with its own priority and enabled values. Equality is by
@@ -18,6 +21,11 @@ public class ContainedPolicySetsDetail extends TmfEntity implements Serializable
 	protected Integer enabled;
 	protected PolicySet PolicySet;
 	private transient Map<String, Object> transientData = new HashMap<String, Object>();
+	// 反序列化后重建临时数据
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		transientData = new HashMap<String, Object>();
+	}
 
 	public void setEnabled(Integer theEnabled)  {
 		this.enabled = theEnabled;
@@ -55,7 +63,7 @@ public class ContainedPolicySetsDetail extends TmfEntity implements Serializable
 		} else if ((obj != null) &&
 				(obj instanceof ContainedPolicySetsDetail)) {
 			ContainedPolicySetsDetail entity = (ContainedPolicySetsDetail) obj;
-			if (this.getObjectID() == entity.getObjectID()) {
+			if (Objects.equals(this.getObjectID(), entity.getObjectID())) {
 				result = true;
 			}
 		}

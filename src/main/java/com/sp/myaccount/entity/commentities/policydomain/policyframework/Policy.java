@@ -4,12 +4,15 @@ import com.sp.myaccount.entity.commentities.policydomain.policyapplication.Polic
 import com.sp.myaccount.entity.commentities.root.RootEntity;
 import com.sp.myaccount.entity.commentities.root.characteristic.CharValue;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Base of the policy hierarchy. PolicySet, PolicyGroup and PolicyRuleBase all extend it.
@@ -20,6 +23,11 @@ public class Policy extends RootEntity implements Serializable {
 	protected String keywords;
 	protected String policyName;
 	private transient Map<String, Object> transientData = new HashMap<String, Object>();
+	// 反序列化后重建临时数据
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		transientData = new HashMap<String, Object>();
+	}
 
 	public void setKeywords(String theKeywords)  {
 		this.keywords = theKeywords;
@@ -56,7 +64,7 @@ public class Policy extends RootEntity implements Serializable {
 		} else if ((obj != null) &&
 				(obj instanceof Policy)) {
 			Policy entity = (Policy) obj;
-			if (this.getObjectID() == entity.getObjectID()) {
+			if (Objects.equals(this.getObjectID(), entity.getObjectID())) {
 				result = true;
 			}
 		}

@@ -4,12 +4,15 @@ import com.sp.myaccount.entity.commentities.policydomain.policyapplication.Scope
 import com.sp.myaccount.entity.commentities.root.ManagementDomain;
 import com.sp.myaccount.entity.commentities.root.characteristic.CharValue;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * A ManagementDomain that can nest. Parent and child links are set separately, so changing one
@@ -22,6 +25,11 @@ public class PolicyDomain extends ManagementDomain implements Serializable {
 	protected PolicyDomain parentPolicyDomain;
 	protected Policy policy;
 	private transient Map<String, Object> transientData = new HashMap<String, Object>();
+	// 反序列化后重建临时数据
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		transientData = new HashMap<String, Object>();
+	}
 
 	public void setPolicy(Policy thePolicy)  {
 		this.policy = thePolicy;
@@ -72,7 +80,7 @@ public class PolicyDomain extends ManagementDomain implements Serializable {
 		} else if ((obj != null) &&
 				(obj instanceof PolicyDomain)) {
 			PolicyDomain entity = (PolicyDomain) obj;
-			if (this.getObjectID() == entity.getObjectID()) {
+			if (Objects.equals(this.getObjectID(), entity.getObjectID())) {
 				result = true;
 			}
 		}

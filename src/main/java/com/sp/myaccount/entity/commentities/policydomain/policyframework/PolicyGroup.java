@@ -3,10 +3,13 @@ package com.sp.myaccount.entity.commentities.policydomain.policyframework;
 import com.sp.myaccount.entity.commentities.policydomain.policystructure.policyevent.PolicyEventBase;
 import com.sp.myaccount.entity.commentities.root.characteristic.CharValue;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * A PolicySet tied to one PolicyEventBase. It inherits the child sets and the parent link.
@@ -15,6 +18,11 @@ public class PolicyGroup extends PolicySet implements Serializable {
 	private static final long serialVersionUID = 1L;
 	protected PolicyEventBase policyEventBase;
 	private transient Map<String, Object> transientData = new HashMap<String, Object>();
+	// 反序列化后重建临时数据
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		transientData = new HashMap<String, Object>();
+	}
 
 	public void setPolicyEventBase(PolicyEventBase thePolicyEventBase)  {
 		this.policyEventBase = thePolicyEventBase;
@@ -36,7 +44,7 @@ public class PolicyGroup extends PolicySet implements Serializable {
 		} else if ((obj != null) &&
 				(obj instanceof PolicyGroup)) {
 			PolicyGroup entity = (PolicyGroup) obj;
-			if (this.getObjectID() == entity.getObjectID()) {
+			if (Objects.equals(this.getObjectID(), entity.getObjectID())) {
 				result = true;
 			}
 		}

@@ -3,10 +3,13 @@ package com.sp.myaccount.entity.commentities.policydomain.policyframework;
 import com.sp.myaccount.entity.commentities.root.Role;
 import com.sp.myaccount.entity.commentities.root.characteristic.CharValue;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Adds no fields to Role. It only supplies ID-based equality, characteristic lookup and transient
@@ -15,6 +18,11 @@ import java.util.Map;
 public class PolicyRole extends Role implements Serializable {
 	private static final long serialVersionUID = 1L;
 	private transient Map<String, Object> transientData = new HashMap<String, Object>();
+	// 反序列化后重建临时数据
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		transientData = new HashMap<String, Object>();
+	}
 
 	/**
 	 * Equal to another PolicyRole with the same object ID.
@@ -27,7 +35,7 @@ public class PolicyRole extends Role implements Serializable {
 		} else if ((obj != null) &&
 				(obj instanceof PolicyRole)) {
 			PolicyRole entity = (PolicyRole) obj;
-			if (this.getObjectID() == entity.getObjectID()) {
+			if (Objects.equals(this.getObjectID(), entity.getObjectID())) {
 				result = true;
 			}
 		}

@@ -5,12 +5,15 @@ import com.sp.myaccount.entity.commentities.policydomain.policystructure.policyc
 import com.sp.myaccount.entity.commentities.policydomain.policystructure.policyevent.EventTriggerDetails;
 import com.sp.myaccount.entity.commentities.root.characteristic.CharValue;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * A PolicySet holding action, condition and event-trigger details. isCNF and hasSubRules are
@@ -24,6 +27,11 @@ public class PolicyRuleBase extends PolicySet implements Serializable {
 	protected Boolean isCNF;
 	protected Boolean hasSubRules;
 	private transient Map<String, Object> transientData = new HashMap<String, Object>();
+	// 反序列化后重建临时数据
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		transientData = new HashMap<String, Object>();
+	}
 
 	/**
 	 * Stored as given. Nothing here checks it against the condition list.
@@ -86,7 +94,7 @@ public class PolicyRuleBase extends PolicySet implements Serializable {
 		} else if ((obj != null) &&
 				(obj instanceof PolicyRuleBase)) {
 			PolicyRuleBase entity = (PolicyRuleBase) obj;
-			if (this.getObjectID() == entity.getObjectID()) {
+			if (Objects.equals(this.getObjectID(), entity.getObjectID())) {
 				result = true;
 			}
 		}

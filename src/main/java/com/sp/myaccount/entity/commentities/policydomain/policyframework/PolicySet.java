@@ -3,12 +3,15 @@ package com.sp.myaccount.entity.commentities.policydomain.policyframework;
 import com.sp.myaccount.entity.commentities.policydomain.policyspecification.PolicySetSpec;
 import com.sp.myaccount.entity.commentities.root.characteristic.CharValue;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * A Policy that nests other sets through _policySets and parentPolicySet. The two links are
@@ -22,6 +25,11 @@ public class PolicySet extends Policy implements Serializable {
 	protected Boolean isMandatoryEvaluation;
 	protected String usageStr;
 	private transient Map<String, Object> transientData = new HashMap<String, Object>();
+	// 反序列化后重建临时数据
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		transientData = new HashMap<String, Object>();
+	}
 
 	public void setIsMandatoryEvaluation(Boolean theIsMandatoryEvaluation)  {
 		this.isMandatoryEvaluation = theIsMandatoryEvaluation;
@@ -81,7 +89,7 @@ public class PolicySet extends Policy implements Serializable {
 		} else if ((obj != null) &&
 				(obj instanceof PolicySet)) {
 			PolicySet entity = (PolicySet) obj;
-			if (this.getObjectID() == entity.getObjectID()) {
+			if (Objects.equals(this.getObjectID(), entity.getObjectID())) {
 				result = true;
 			}
 		}

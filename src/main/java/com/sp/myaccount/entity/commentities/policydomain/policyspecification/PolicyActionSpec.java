@@ -4,12 +4,15 @@ import com.sp.myaccount.entity.commentities.policydomain.policystructure.policya
 import com.sp.myaccount.entity.commentities.root.Specification;
 import com.sp.myaccount.entity.commentities.root.characteristic.CharValue;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * This is a concrete class implementation of the Policy Action Specification abstract entity.
@@ -56,7 +59,7 @@ implements Serializable {
 	// Equals
 	@Override
 	public boolean equals(Object obj) {
-		// Two specs are equal when getObjectID() matches under ==. The action list is ignored.
+		// Two specs are equal when getObjectID() values are equal. The action list is ignored.
 		boolean result = false;
 
 		if (obj != null) {
@@ -64,7 +67,7 @@ implements Serializable {
 				result = true;
 			} else if (obj instanceof PolicyActionSpec) {
 				PolicyActionSpec object = (PolicyActionSpec) obj;
-				if (getObjectID() == object.getObjectID()) {
+				if (Objects.equals(getObjectID(), object.getObjectID())) {
 					result = true;
 				}
 			}
@@ -98,6 +101,11 @@ implements Serializable {
 
 	// Transient per-instance data, not serialized.
 	private transient Map<String, Object> transientData = new HashMap<String, Object>();
+	// 反序列化后重建临时数据
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		transientData = new HashMap<String, Object>();
+	}
 
 	@Override
 	public Object getTransientData(String theTransientKey) {

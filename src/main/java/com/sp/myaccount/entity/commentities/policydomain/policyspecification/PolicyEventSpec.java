@@ -4,12 +4,15 @@ import com.sp.myaccount.entity.commentities.policydomain.policystructure.policye
 import com.sp.myaccount.entity.commentities.root.Specification;
 import com.sp.myaccount.entity.commentities.root.characteristic.CharValue;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * This is a concrete class implementation of the Policy Event Specification abstract entity.
@@ -111,7 +114,7 @@ implements Serializable {
 	// Equals
 	@Override
 	public boolean equals(Object obj) {
-		// Equality uses only getObjectID() with ==. The type, composite and event list are
+		// Equality uses only the getObjectID() value. The type, composite and event list are
 		// ignored. Because of instanceof, an atomic or composite subclass instance can compare
 		// equal to a plain PolicyEventSpec with the same ID.
 		boolean result = false;
@@ -121,7 +124,7 @@ implements Serializable {
 				result = true;
 			} else if (obj instanceof PolicyEventSpec) {
 				PolicyEventSpec object = (PolicyEventSpec) obj;
-				if (getObjectID() == object.getObjectID()) {
+				if (Objects.equals(getObjectID(), object.getObjectID())) {
 					result = true;
 				}
 			}
@@ -154,6 +157,11 @@ implements Serializable {
 
 	// Transient per-instance data, not serialized.
 	private transient Map<String, Object> transientData = new HashMap<String, Object>();
+	// 反序列化后重建临时数据
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		transientData = new HashMap<String, Object>();
+	}
 
 	@Override
 	public Object getTransientData(String theTransientKey) {

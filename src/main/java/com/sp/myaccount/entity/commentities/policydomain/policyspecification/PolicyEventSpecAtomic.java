@@ -2,10 +2,13 @@ package com.sp.myaccount.entity.commentities.policydomain.policyspecification;
 
 import com.sp.myaccount.entity.commentities.root.characteristic.CharValue;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * This is a concrete class implementation of the Policy Event Atomic Specification abstract entity.
@@ -24,7 +27,7 @@ implements Serializable {
 	// Equals
 	@Override
 	public boolean equals(Object obj) {
-		// Equality rests on getObjectID() under ==. The check accepts any PolicyEventSpecAtomic or
+		// Equality rests on the getObjectID() value. The check accepts any PolicyEventSpecAtomic or
 		// subclass.
 		boolean result = false;
 
@@ -33,7 +36,7 @@ implements Serializable {
 				result = true;
 			} else if (obj instanceof PolicyEventSpecAtomic) {
 				PolicyEventSpecAtomic object = (PolicyEventSpecAtomic) obj;
-				if (getObjectID() == object.getObjectID()) {
+				if (Objects.equals(getObjectID(), object.getObjectID())) {
 					result = true;
 				}
 			}
@@ -67,6 +70,11 @@ implements Serializable {
 
 	// Transient per-instance data, not serialized.
 	private transient Map<String, Object> transientData = new HashMap<String, Object>();
+	// 反序列化后重建临时数据
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		transientData = new HashMap<String, Object>();
+	}
 
 	@Override
 	public Object getTransientData(String theTransientKey) {

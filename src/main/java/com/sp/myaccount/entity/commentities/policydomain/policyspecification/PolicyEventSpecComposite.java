@@ -2,12 +2,15 @@ package com.sp.myaccount.entity.commentities.policydomain.policyspecification;
 
 import com.sp.myaccount.entity.commentities.root.characteristic.CharValue;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * This is a concrete class implementation of the Policy Event Composite Specification abstract entity.
@@ -53,7 +56,7 @@ implements Serializable {
 	// Equals
 	@Override
 	public boolean equals(Object obj) {
-		// Only getObjectID() under == decides equality. The child specs are not compared.
+		// Only the getObjectID() value decides equality. The child specs are not compared.
 		boolean result = false;
 
 		if (obj != null) {
@@ -61,7 +64,7 @@ implements Serializable {
 				result = true;
 			} else if (obj instanceof PolicyEventSpecComposite) {
 				PolicyEventSpecComposite object = (PolicyEventSpecComposite) obj;
-				if (getObjectID() == object.getObjectID()) {
+				if (Objects.equals(getObjectID(), object.getObjectID())) {
 					result = true;
 				}
 			}
@@ -95,6 +98,11 @@ implements Serializable {
 
 	// Transient per-instance data, not serialized.
 	private transient Map<String, Object> transientData = new HashMap<String, Object>();
+	// 反序列化后重建临时数据
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		transientData = new HashMap<String, Object>();
+	}
 
 	@Override
 	public Object getTransientData(String theTransientKey) {

@@ -3,10 +3,13 @@ package com.sp.myaccount.entity.commentities.policydomain.policyspecification;
 import com.sp.myaccount.entity.commentities.root.TmfEntity;
 import com.sp.myaccount.entity.commentities.root.characteristic.CharValue;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * This is a concrete class implementation of the Policy Event Specification Type entity.
@@ -25,7 +28,7 @@ implements Serializable {
 	// Equals
 	@Override
 	public boolean equals(Object obj) {
-		// Equal when getObjectID() matches under ==. No other state is compared.
+		// Equal when the getObjectID() values are equal. No other state is compared.
 		boolean result = false;
 
 		if (obj != null) {
@@ -33,7 +36,7 @@ implements Serializable {
 				result = true;
 			} else if (obj instanceof PolicyEventSpecType) {
 				PolicyEventSpecType object = (PolicyEventSpecType) obj;
-				if (getObjectID() == object.getObjectID()) {
+				if (Objects.equals(getObjectID(), object.getObjectID())) {
 					result = true;
 				}
 			}
@@ -67,6 +70,11 @@ implements Serializable {
 
 	// Transient per-instance data, not serialized.
 	private transient Map<String, Object> transientData = new HashMap<String, Object>();
+	// 反序列化后重建临时数据
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		transientData = new HashMap<String, Object>();
+	}
 
 	@Override
 	public Object getTransientData(String theTransientKey) {

@@ -3,12 +3,15 @@ package com.sp.myaccount.entity.commentities.policydomain.policyspecification;
 import com.sp.myaccount.entity.commentities.policydomain.policyframework.policy.PolicyRule;
 import com.sp.myaccount.entity.commentities.root.characteristic.CharValue;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * This is a concrete class implementation of the Policy Rule Specification abstract entity.
@@ -174,7 +177,7 @@ implements Serializable {
 	// Equals
 	@Override
 	public boolean equals(Object obj) {
-		// Equality uses only getObjectID() with ==. The strategies, criteria and rules are
+		// Equality uses only the getObjectID() value. The strategies, criteria and rules are
 		// ignored.
 		boolean result = false;
 
@@ -183,7 +186,7 @@ implements Serializable {
 				result = true;
 			} else if (obj instanceof PolicyRuleSpec) {
 				PolicyRuleSpec object = (PolicyRuleSpec) obj;
-				if (getObjectID() == object.getObjectID()) {
+				if (Objects.equals(getObjectID(), object.getObjectID())) {
 					result = true;
 				}
 			}
@@ -216,6 +219,11 @@ implements Serializable {
 
 	// Transient per-instance data, not serialized.
 	private transient Map<String, Object> transientData = new HashMap<String, Object>();
+	// 反序列化后重建临时数据
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		transientData = new HashMap<String, Object>();
+	}
 
 	@Override
 	public Object getTransientData(String theTransientKey) {

@@ -4,12 +4,15 @@ import com.sp.myaccount.entity.commentities.policydomain.policyframework.PolicyS
 import com.sp.myaccount.entity.commentities.root.Specification;
 import com.sp.myaccount.entity.commentities.root.characteristic.CharValue;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * This is a concrete class implementation of the Policy Set Specification abstract entity.
@@ -82,7 +85,7 @@ implements Serializable {
 	// Equals
 	@Override
 	public boolean equals(Object obj) {
-		// Equality depends only on getObjectID() under ==. Because of instanceof, a PolicyRuleSpec
+		// Equality depends only on the getObjectID() value. Because of instanceof, a PolicyRuleSpec
 		// instance with the same ID compares equal.
 		boolean result = false;
 
@@ -91,7 +94,7 @@ implements Serializable {
 				result = true;
 			} else if (obj instanceof PolicySetSpec) {
 				PolicySetSpec object = (PolicySetSpec) obj;
-				if (getObjectID() == object.getObjectID()) {
+				if (Objects.equals(getObjectID(), object.getObjectID())) {
 					result = true;
 				}
 			}
@@ -125,6 +128,11 @@ implements Serializable {
 
 	// Transient per-instance data, not serialized.
 	private transient Map<String, Object> transientData = new HashMap<String, Object>();
+	// 反序列化后重建临时数据
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		transientData = new HashMap<String, Object>();
+	}
 
 	@Override
 	public Object getTransientData(String theTransientKey) {

@@ -2,9 +2,12 @@ package com.sp.myaccount.entity.commentities.root.characteristic;
 
 import com.sp.entity.commentities.basictype.TimePeriod;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Directed link from the _FROM characteristic spec to the _to spec, with a relationship type, a
@@ -24,6 +27,11 @@ public class CharSpecRelationship implements Serializable {
 	protected CharSpecification _FROM;
 	
 	private transient Map<String, Object> transientData = new HashMap<String, Object>();
+	// 反序列化后重建临时数据
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		transientData = new HashMap<String, Object>();
+	}
 	
 	/**
 	 * 设置id（主键）
@@ -141,6 +149,11 @@ public class CharSpecRelationship implements Serializable {
 			}
 		}
 		return result;
+	}
+
+	@Override
+	public int hashCode() {
+		return Objects.hashCode(getId());
 	}
 	public Object getTransientData(String name) {
 		return transientData.get(name);

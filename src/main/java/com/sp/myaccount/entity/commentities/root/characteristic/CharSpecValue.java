@@ -2,9 +2,12 @@ package com.sp.myaccount.entity.commentities.root.characteristic;
 
 import com.sp.entity.commentities.basictype.TimePeriod;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * One allowed value, or a From/To range, of a characteristic spec. It can carry a default flag, a
@@ -38,6 +41,11 @@ public class CharSpecValue implements Serializable {
 	 * Transient scratch data, which is dropped on serialization.
 	 */
 	private transient Map<String, Object> transientData = new HashMap<String, Object>();
+	// 反序列化后重建临时数据
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		transientData = new HashMap<String, Object>();
+	}
 	
 	/**
 	 * 设置id（主键）
@@ -220,6 +228,11 @@ public class CharSpecValue implements Serializable {
 			}
 		}
 		return result;
+	}
+
+	@Override
+	public int hashCode() {
+		return Objects.hashCode(getId());
 	}
 	public Object getTransientData(String name) {
 		return transientData.get(name);

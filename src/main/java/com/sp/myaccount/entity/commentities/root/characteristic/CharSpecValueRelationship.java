@@ -2,9 +2,12 @@ package com.sp.myaccount.entity.commentities.root.characteristic;
 
 import com.sp.entity.commentities.basictype.TimePeriod;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Directed link between two characteristic spec values, from _FROM to _to, with a relationship
@@ -24,6 +27,11 @@ public class CharSpecValueRelationship implements Serializable {
 	protected CharSpecValue _to;
 		
 	private transient Map<String, Object> transientData = new HashMap<String, Object>();
+	// 反序列化后重建临时数据
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		transientData = new HashMap<String, Object>();
+	}
 	/**
 	 * 设置id（主键）
 	 * @param theID
@@ -123,6 +131,11 @@ public class CharSpecValueRelationship implements Serializable {
 			}
 		}
 		return result;
+	}
+
+	@Override
+	public int hashCode() {
+		return Objects.hashCode(getId());
 	}
 	
 	public Object getTransientData(String name) {

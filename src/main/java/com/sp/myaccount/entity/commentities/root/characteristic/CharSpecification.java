@@ -2,11 +2,14 @@ package com.sp.myaccount.entity.commentities.root.characteristic;
 
 import com.sp.entity.commentities.basictype.TimePeriod;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Definition of a characteristic: its name, value type, cardinality bounds and allowed values. The
@@ -45,6 +48,11 @@ public class CharSpecification implements Serializable {
 	 * Transient scratch data, which is not serialized.
 	 */
 	private transient Map<String, Object> transientData = new HashMap<String, Object>();
+	// 反序列化后重建临时数据
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		transientData = new HashMap<String, Object>();
+	}
 	/**
 	 * The allowed-values list starts empty rather than null. setCharSpecValues can still replace
 	 * it with null.
@@ -247,6 +255,11 @@ public class CharSpecification implements Serializable {
 			}
 		}
 		return result;
+	}
+
+	@Override
+	public int hashCode() {
+		return Objects.hashCode(getId());
 	}
 	
 	public Object getTransientData(String name) {

@@ -3,9 +3,12 @@ package com.sp.myaccount.entity.commentities.root.characteristic;
 import com.sp.entity.commentities.basictype.TimePeriod;
 import com.sp.myaccount.entity.commentities.root.RootEntity;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * An actual characteristic value held by a root entity. It links to the spec it instantiates and,
@@ -37,6 +40,11 @@ public class CharValue implements Serializable {
 	 * Transient scratch data, which is not serialized.
 	 */
 	private transient Map<String, Object> transientData = new HashMap<String, Object>();
+	// 反序列化后重建临时数据
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		transientData = new HashMap<String, Object>();
+	}
 	
 	/**
 	 * 设置id（主键）
@@ -169,6 +177,11 @@ public class CharValue implements Serializable {
 			}
 		}
 		return result;
+	}
+
+	@Override
+	public int hashCode() {
+		return Objects.hashCode(getId());
 	}
 	public Object getTransientData(String name) {
 		return transientData.get(name);

@@ -3,9 +3,12 @@ package com.sp.myaccount.entity.commentities.root.characteristic;
 import com.sp.entity.commentities.basictype.TimePeriod;
 import com.sp.myaccount.entity.commentities.root.EntitySpecification;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Use of a characteristic spec within an entity spec. It can narrow the spec's cardinality and
@@ -49,6 +52,11 @@ public class EntitySpecCharUse implements Serializable {
 	 * Transient scratch data, which is not serialized.
 	 */
 	private transient Map<String, Object> transientData = new HashMap<String, Object>();
+	// 反序列化后重建临时数据
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		transientData = new HashMap<String, Object>();
+	}
 	
 	/**
 	 * 设置id（主键）
@@ -263,6 +271,11 @@ public class EntitySpecCharUse implements Serializable {
 			}
 		}
 		return result;
+	}
+
+	@Override
+	public int hashCode() {
+		return Objects.hashCode(getId());
 	}
 	public Object getTransientData(String name) {
 		return transientData.get(name);

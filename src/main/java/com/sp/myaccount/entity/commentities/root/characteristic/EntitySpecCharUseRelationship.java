@@ -2,9 +2,12 @@ package com.sp.myaccount.entity.commentities.root.characteristic;
 
 import com.sp.entity.commentities.basictype.TimePeriod;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Directed link between two characteristic uses, from _FROM to _to, carrying a type, a sequence
@@ -30,6 +33,11 @@ public class EntitySpecCharUseRelationship implements Serializable {
 	 * Transient scratch data, which is not serialized.
 	 */
 	private transient Map<String, Object> transientData = new HashMap<String, Object>();
+	// 反序列化后重建临时数据
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		transientData = new HashMap<String, Object>();
+	}
 	
 	/**
 	 * 设置id（主键）
@@ -146,6 +154,11 @@ public class EntitySpecCharUseRelationship implements Serializable {
 			}
 		}
 		return result;
+	}
+
+	@Override
+	public int hashCode() {
+		return Objects.hashCode(getId());
 	}
 	public Object getTransientData(String name) {
 		return transientData.get(name);

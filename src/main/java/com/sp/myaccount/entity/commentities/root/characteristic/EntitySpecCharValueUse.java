@@ -2,9 +2,12 @@ package com.sp.myaccount.entity.commentities.root.characteristic;
 
 import com.sp.entity.commentities.basictype.TimePeriod;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Characteristic value use of an entity specification: a default value and validity period,
@@ -86,12 +89,21 @@ public class EntitySpecCharValueUse   implements Serializable
 		}
 		return result;
 	}
+
+   public int hashCode() {
+     return Objects.hashCode(getId());
+   }
 	
 	
 	 /**
 	  * Per-instance scratch data that is not written when the object is serialized.
 	  */
 	 private transient Map<String, Object> transientData = new HashMap<String, Object>();
+	 // 反序列化后重建临时数据
+	 private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+	 	in.defaultReadObject();
+	 	transientData = new HashMap<String, Object>();
+	 }
 		
 		public Object getTransientData(String name) {
 		    return transientData.get(name);

@@ -1,5 +1,7 @@
 package com.sp.myaccount.entity.commentities.root.identification;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
@@ -83,6 +85,11 @@ public boolean equals(Object obj){
 	  * serialized.
 	  */
 	 private transient Map<String, Object> transientData = new HashMap<String, Object>();
+	 // 反序列化后重建临时数据
+	 private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+	 	in.defaultReadObject();
+	 	transientData = new HashMap<String, Object>();
+	 }
 		
 	 @Override
 public Object getTransientData(String name) {

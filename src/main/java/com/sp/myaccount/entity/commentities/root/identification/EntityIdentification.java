@@ -2,9 +2,12 @@ package com.sp.myaccount.entity.commentities.root.identification;
 
 import com.sp.myaccount.entity.commentities.root.TmfEntity;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * EntityIdentification class holds a value that is used to identify
@@ -96,11 +99,20 @@ public class EntityIdentification   implements Serializable
 		}
 		return result;
 	}
+
+   public int hashCode() {
+     return Objects.hashCode(getId());
+   }
 	
 	 /**
 	  * Scratch data that is not written when the object is serialized.
 	  */
 	 private transient Map<String, Object> transientData = new HashMap<String, Object>();
+	 // 反序列化后重建临时数据
+	 private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+	 	in.defaultReadObject();
+	 	transientData = new HashMap<String, Object>();
+	 }
 		
 		public Object getTransientData(String name) {
 		    return transientData.get(name);

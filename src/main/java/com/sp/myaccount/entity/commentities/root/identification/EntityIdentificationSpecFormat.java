@@ -1,8 +1,11 @@
 package com.sp.myaccount.entity.commentities.root.identification;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * A way to specify the format in which an identification value
@@ -89,11 +92,20 @@ protected String followedBy;
 		}
 		return result;
 	}
+
+   public int hashCode() {
+     return Objects.hashCode(getId());
+   }
 	
 	 /**
 	  * Scratch data that is not written when the object is serialized.
 	  */
 	 private transient Map<String, Object> transientData = new HashMap<String, Object>();
+	 // 反序列化后重建临时数据
+	 private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+	 	in.defaultReadObject();
+	 	transientData = new HashMap<String, Object>();
+	 }
 		
 		public Object getTransientData(String name) {
 		    return transientData.get(name);

@@ -2,11 +2,14 @@ package com.sp.myaccount.entity.commentities.root.identification;
 
 import com.sp.entity.commentities.basictype.TimePeriod;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * 	A metadata entity for uniquely identifying an Entity. It gathers the
@@ -96,11 +99,20 @@ public class EntityIdentificationSpecification   implements Serializable
 			}
 			return result;
 		}
+
+	   public int hashCode() {
+	   	return Objects.hashCode(getId());
+	   }
 		
 		 /**
 		  * Scratch data that is not written when the object is serialized.
 		  */
 		 private transient Map<String, Object> transientData = new HashMap<String, Object>();
+		 // 反序列化后重建临时数据
+		 private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		 	in.defaultReadObject();
+		 	transientData = new HashMap<String, Object>();
+		 }
 			
 			public Object getTransientData(String name) {
 			    return transientData.get(name);

@@ -2,9 +2,12 @@ package com.sp.myaccount.entity.commentities.root.identification;
 
 import com.sp.myaccount.entity.commentities.root.RootEntityType;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Identification spec that links an entity identification specification to a root entity type,
@@ -26,6 +29,11 @@ public class RootEntityTypeIdentSpec implements Serializable {
      * serialized.
      */
     private transient Map<String, Object> transientData = new HashMap<>();
+    // 反序列化后重建临时数据
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        transientData = new HashMap<>();
+    }
 
     public void setId(long theID) {
         id = theID;
@@ -99,6 +107,11 @@ public class RootEntityTypeIdentSpec implements Serializable {
             }
         }
         return result;
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(getId());
     }
 
     public Object getTransientData(String name) {

@@ -4,12 +4,15 @@ import com.sp.myaccount.entity.commentities.policydomain.policyapplication.Polic
 import com.sp.myaccount.entity.commentities.root.Role;
 import com.sp.myaccount.entity.commentities.root.characteristic.CharValue;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Role for a policy application, linking it to the policy applications it applies to.
@@ -22,6 +25,11 @@ public class PolicyApplicationRole extends Role implements Serializable {
 	 * Per-instance scratch values kept out of serialized form; keys are free-form strings.
 	 */
 	private transient Map<String,Object>	transientData	= new HashMap<String,Object>();
+	// 反序列化后重建临时数据
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		transientData = new HashMap<String,Object>();
+	}
 
 //---------------------------------Associations------------------------------------------------
 	protected List<PolicyApplication>	policyApp		= new ArrayList<PolicyApplication>();
@@ -49,7 +57,7 @@ public class PolicyApplicationRole extends Role implements Serializable {
 			PolicyApplicationRole value = (PolicyApplicationRole)obj ;
 
 			// it is possible that both objects have different identifier field(s)
-			if ( this.getObjectID() == value.getObjectID() )
+			if ( Objects.equals(this.getObjectID(), value.getObjectID()) )
 
 				return true ;
 			else

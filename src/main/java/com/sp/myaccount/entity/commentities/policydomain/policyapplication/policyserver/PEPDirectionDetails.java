@@ -1,8 +1,11 @@
 package com.sp.myaccount.entity.commentities.policydomain.policyapplication.policyserver;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Details record identified only by its numeric id.
@@ -22,6 +25,11 @@ public class PEPDirectionDetails implements Serializable {
 	}
 
 	private transient Map<String,Object> transientData;
+	// 反序列化后重建临时数据
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		transientData = new HashMap<String,Object>();
+	}
 
 	public PEPDirectionDetails(){
 		transientData	= new HashMap<String,Object>();
@@ -48,6 +56,10 @@ public class PEPDirectionDetails implements Serializable {
 		}
 
 		return false ;
+	}
+
+	public int hashCode() {
+		return Objects.hashCode(getId());
 	}
 
 	public Object getTransientData(String key) {

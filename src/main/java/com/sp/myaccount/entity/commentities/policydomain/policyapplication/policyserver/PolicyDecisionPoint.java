@@ -4,12 +4,15 @@ import com.sp.myaccount.entity.commentities.policydomain.policyapplication.Polic
 import com.sp.myaccount.entity.commentities.root.ManagedEntity;
 import com.sp.myaccount.entity.commentities.root.characteristic.CharValue;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Decision point that groups its execution points, enforcement points and managed entities.
@@ -19,6 +22,11 @@ public class PolicyDecisionPoint extends PolicyApplication implements Serializab
 	private static final long serialVersionUID = 1L;
 
 	private transient Map<String,Object>	transientData	= new HashMap<String,Object>();
+	// 反序列化后重建临时数据
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		transientData = new HashMap<String,Object>();
+	}
 
 //------------------------Associations---------------------------------------------------------
 
@@ -62,7 +70,7 @@ public class PolicyDecisionPoint extends PolicyApplication implements Serializab
 			PolicyDecisionPoint value = (PolicyDecisionPoint)obj ;
 
 			// it is possible that both objects have different identifier field(s)
-			if ( this.getObjectID() == value.getObjectID() )
+			if ( Objects.equals(this.getObjectID(), value.getObjectID()) )
 
 				return true ;
 			else

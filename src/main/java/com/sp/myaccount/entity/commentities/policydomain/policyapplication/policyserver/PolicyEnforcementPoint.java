@@ -4,12 +4,15 @@ import com.sp.myaccount.entity.commentities.policydomain.policyapplication.Polic
 import com.sp.myaccount.entity.commentities.root.ManagedEntity;
 import com.sp.myaccount.entity.commentities.root.characteristic.CharValue;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Enforcement point tied to managed entities and to one decision point.
@@ -19,6 +22,11 @@ public class PolicyEnforcementPoint extends PolicyApplication implements Seriali
 	private static final long serialVersionUID = 1L;
 
 	private transient Map<String,Object>	transientData	= new HashMap<String,Object>();
+	// 反序列化后重建临时数据
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		transientData = new HashMap<String,Object>();
+	}
 
 //------------------------Associations---------------------------------------------------------
 
@@ -59,7 +67,7 @@ public class PolicyEnforcementPoint extends PolicyApplication implements Seriali
 			PolicyEnforcementPoint value = (PolicyEnforcementPoint)obj ;
 
 			// it is possible that both objects have different identifier field(s)
-			if ( this.getObjectID() == value.getObjectID() )
+			if ( Objects.equals(this.getObjectID(), value.getObjectID()) )
 
 				return true ;
 			else

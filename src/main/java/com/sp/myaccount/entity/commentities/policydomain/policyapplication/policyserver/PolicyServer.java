@@ -4,12 +4,15 @@ import com.sp.myaccount.entity.commentities.policydomain.policyapplication.Polic
 import com.sp.myaccount.entity.commentities.policydomain.policyapplication.PolicyBroker;
 import com.sp.myaccount.entity.commentities.root.characteristic.CharValue;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Server that holds a set of policy applications and at most one policy broker.
@@ -19,6 +22,11 @@ public class PolicyServer extends PolicyApplication implements Serializable {
 	private static final long serialVersionUID = 1L;
 
 	private transient Map<String,Object>	transientData	= new HashMap<String,Object>();
+	// 反序列化后重建临时数据
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		transientData = new HashMap<String,Object>();
+	}
 
 //------------------------Associations---------------------------------------------------------
 
@@ -55,7 +63,7 @@ public class PolicyServer extends PolicyApplication implements Serializable {
 			PolicyServer value = (PolicyServer)obj ;
 
 			// it is possible that both objects have different identifier field(s)
-			if ( this.getObjectID() == value.getObjectID() )
+			if ( Objects.equals(this.getObjectID(), value.getObjectID()) )
 
 				return true ;
 			else

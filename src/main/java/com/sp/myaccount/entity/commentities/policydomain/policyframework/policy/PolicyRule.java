@@ -4,10 +4,13 @@ import com.sp.myaccount.entity.commentities.policydomain.policyframework.PolicyR
 import com.sp.myaccount.entity.commentities.policydomain.policyspecification.PolicyRuleSpec;
 import com.sp.myaccount.entity.commentities.root.characteristic.CharValue;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * This is a concrete class implementation of the Policy Rule abstract entity.
@@ -52,7 +55,7 @@ implements Serializable {
 	// Equals
 	@Override
 	public boolean equals(Object obj) {
-		// Equality rests only on getObjectID(), compared with ==. Other fields, including
+		// Equality rests only on getObjectID(). Other fields, including
 		// policyRuleSpec, play no part.
 		boolean result = false;
 
@@ -63,7 +66,7 @@ implements Serializable {
 				PolicyRule object = (PolicyRule) obj;
 				// Both objects must have matching IDs. A subclass instance can equal a PolicyRule
 				// because the check uses instanceof.
-				if (getObjectID() == object.getObjectID()) {
+				if (Objects.equals(getObjectID(), object.getObjectID())) {
 					result = true;
 				}
 			}
@@ -98,6 +101,11 @@ implements Serializable {
 
 	// Transient per-instance data, not serialized.
 	private transient Map<String, Object> transientData = new HashMap<String, Object>();
+	// 反序列化后重建临时数据
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		transientData = new HashMap<String, Object>();
+	}
 
 	@Override
 	public Object getTransientData(String theTransientKey) {

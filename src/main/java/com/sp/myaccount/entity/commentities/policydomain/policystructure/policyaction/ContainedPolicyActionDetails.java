@@ -3,10 +3,13 @@ package com.sp.myaccount.entity.commentities.policydomain.policystructure.policy
 import com.sp.myaccount.entity.commentities.root.TmfEntity;
 import com.sp.myaccount.entity.commentities.root.characteristic.CharValue;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Entity that carries only the order of a contained Policy Action; identity and characteristics
@@ -19,10 +22,14 @@ public class ContainedPolicyActionDetails extends TmfEntity implements Serializa
     
 	private static final long serialVersionUID = 1L;
 	/**
-	 * Transient, so this map is not serialized; after deserialization it is null and
-	 * getTransientData or setTransientData would throw NullPointerException.
+	 * Transient, so it is not serialized; readObject rebuilds it empty after deserialization.
 	 */
 	private transient Map<String, Object> transientData = new HashMap<String, Object>();
+	// 反序列化后重建临时数据
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		transientData = new HashMap<String, Object>();
+	}
 
 	public   ContainedPolicyActionDetails()  {
 
@@ -59,9 +66,8 @@ public class ContainedPolicyActionDetails extends TmfEntity implements Serializa
 			return false;
 		}
 		final ContainedPolicyActionDetails aRhs = (ContainedPolicyActionDetails) obj;
-		// Compares object IDs with ==, so the result depends on the type getObjectID returns; no
-		// hashCode override is shown alongside this equals.
-		return(this.getObjectID() == aRhs.getObjectID());
+		// Compares the object IDs by value; hashCode rests on the same ID.
+		return(Objects.equals(this.getObjectID(), aRhs.getObjectID()));
 	}
 
 	/**

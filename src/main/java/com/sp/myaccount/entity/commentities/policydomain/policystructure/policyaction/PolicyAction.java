@@ -4,12 +4,15 @@ import com.sp.myaccount.entity.commentities.policydomain.policyframework.Policy;
 import com.sp.myaccount.entity.commentities.policydomain.policyspecification.PolicyActionSpec;
 import com.sp.myaccount.entity.commentities.root.characteristic.CharValue;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Node in a tree of Policy Actions; each node holds a parent reference and a list of children.
@@ -30,6 +33,11 @@ public class PolicyAction extends Policy implements Serializable {
 	 * getTransientData and setTransientData never read or write this one.
 	 */
 	private transient Map<String, Object> transientData = new HashMap<String, Object>();
+	// 反序列化后重建临时数据
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		transientData = new HashMap<String, Object>();
+	}
 
 	public   PolicyAction()  {
 
@@ -104,7 +112,7 @@ public class PolicyAction extends Policy implements Serializable {
 			return false;
 		}
 		final PolicyAction aRhs = (PolicyAction) obj;
-		return(this.getObjectID() == aRhs.getObjectID());
+		return(Objects.equals(this.getObjectID(), aRhs.getObjectID()));
 	}
 
 	/**

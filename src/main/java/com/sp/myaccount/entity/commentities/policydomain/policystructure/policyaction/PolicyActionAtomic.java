@@ -3,10 +3,13 @@ package com.sp.myaccount.entity.commentities.policydomain.policystructure.policy
 import com.sp.myaccount.entity.commentities.policydomain.policystructure.policystatement.PolicyStatement;
 import com.sp.myaccount.entity.commentities.root.characteristic.CharValue;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Leaf Policy Action that carries a statement, an execution flag and a sequence number.
@@ -26,9 +29,14 @@ public class PolicyActionAtomic extends PolicyAction implements Serializable {
     
 	private static final long serialVersionUID = 1L;
 	/**
-	 * Hides the PolicyAction map of the same name; it is transient and null after deserialization.
+	 * Hides the PolicyAction map of the same name; readObject rebuilds it empty after deserialization.
 	 */
 	private transient Map<String, Object> transientData = new HashMap<String, Object>();
+	// 反序列化后重建临时数据
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		transientData = new HashMap<String, Object>();
+	}
 
 	public   PolicyActionAtomic()  {
 
@@ -118,7 +126,7 @@ public class PolicyActionAtomic extends PolicyAction implements Serializable {
 			return false;
 		}
 		final PolicyActionAtomic aRhs = (PolicyActionAtomic) obj;
-		return(this.getObjectID() == aRhs.getObjectID());
+		return(Objects.equals(this.getObjectID(), aRhs.getObjectID()));
 	}
 
 	/**

@@ -2,10 +2,13 @@ package com.sp.myaccount.entity.commentities.policydomain.policystructure.policy
 
 import com.sp.myaccount.entity.commentities.root.characteristic.CharValue;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Policy Action whose children run according to the sequence, strategy and CNF flag held here; the
@@ -25,9 +28,14 @@ public class PolicyActionComposite extends PolicyAction implements Serializable 
 
 	private static final long serialVersionUID = 1L;
 	/**
-	 * Separate from the parent class's transient map and not restored on deserialization.
+	 * Separate from the parent class's transient map; readObject rebuilds it empty.
 	 */
 	private transient Map<String, Object> transientData = new HashMap<String, Object>();
+	// 反序列化后重建临时数据
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		transientData = new HashMap<String, Object>();
+	}
 
 	public   PolicyActionComposite()  {
 
@@ -112,7 +120,7 @@ public class PolicyActionComposite extends PolicyAction implements Serializable 
 			return false;
 		}
 		final PolicyActionComposite aRhs = (PolicyActionComposite) obj;
-		return(this.getObjectID() == aRhs.getObjectID());
+		return(Objects.equals(this.getObjectID(), aRhs.getObjectID()));
 	}
 
 	/**

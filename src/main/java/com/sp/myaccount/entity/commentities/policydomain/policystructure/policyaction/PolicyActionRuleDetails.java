@@ -4,10 +4,13 @@ import com.sp.myaccount.entity.commentities.policydomain.policyframework.PolicyR
 import com.sp.myaccount.entity.commentities.root.TmfEntity;
 import com.sp.myaccount.entity.commentities.root.characteristic.CharValue;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Association entity linking one PolicyAction to one PolicyRuleBase with an execution order.
@@ -24,9 +27,14 @@ public class PolicyActionRuleDetails extends TmfEntity implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 	/**
-	 * Transient, so it is lost on serialization and the field is null afterward.
+	 * Transient, so it is not serialized; readObject rebuilds it empty after deserialization.
 	 */
 	private transient Map<String, Object> transientData = new HashMap<String, Object>();
+	// 反序列化后重建临时数据
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		transientData = new HashMap<String, Object>();
+	}
 
 	public   PolicyActionRuleDetails()  {
 
@@ -95,7 +103,7 @@ public class PolicyActionRuleDetails extends TmfEntity implements Serializable {
 		}
 		final PolicyActionRuleDetails aRhs = (PolicyActionRuleDetails) obj;
 		// Compares IDs only; the linked action, rule and order play no part.
-		return(this.getObjectID() == aRhs.getObjectID());
+		return(Objects.equals(this.getObjectID(), aRhs.getObjectID()));
 	}
 
 	/**

@@ -2,10 +2,13 @@ package com.sp.myaccount.entity.commentities.policydomain.policystructure.policy
 
 import com.sp.myaccount.entity.commentities.root.characteristic.CharValue;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Policy Action that carries vendor-specific data, its encoding and the execution response.
@@ -21,9 +24,14 @@ public class PolicyActionVendor extends PolicyAction implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 	/**
-	 * Hides the base class map and is null after deserialization.
+	 * Hides the base class map; readObject rebuilds it empty after deserialization.
 	 */
 	private transient Map<String, Object> transientData = new HashMap<String, Object>();
+	// 反序列化后重建临时数据
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		transientData = new HashMap<String, Object>();
+	}
 
 	public   PolicyActionVendor()  {
 
@@ -94,7 +102,7 @@ public class PolicyActionVendor extends PolicyAction implements Serializable {
 			return false;
 		}
 		final PolicyActionVendor aRhs = (PolicyActionVendor) obj;
-		return(this.getObjectID() == aRhs.getObjectID());
+		return(Objects.equals(this.getObjectID(), aRhs.getObjectID()));
 	}
 
 	/**

@@ -3,10 +3,13 @@ package com.sp.myaccount.entity.commentities.policydomain.policystructure.policy
 import com.sp.myaccount.entity.commentities.root.TmfEntity;
 import com.sp.myaccount.entity.commentities.root.characteristic.CharValue;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Links one PolicyCondition into a condition group, with a group number and a negation flag for
@@ -91,7 +94,7 @@ public class ContainedPolicyConditionDetails extends TmfEntity
             flag = true;
         } else if (obj instanceof ContainedPolicyConditionDetails) {
             final ContainedPolicyConditionDetails tmpContainedPolicyConditionDetails = (ContainedPolicyConditionDetails) obj;
-            if (this.getObjectID() == tmpContainedPolicyConditionDetails.getObjectID()) {
+            if (Objects.equals(this.getObjectID(), tmpContainedPolicyConditionDetails.getObjectID())) {
                 flag = true;
             }
         }
@@ -131,6 +134,11 @@ public class ContainedPolicyConditionDetails extends TmfEntity
 
     // Attribute "transientData"
     private transient Map<String, Object> transientData = new HashMap<String, Object>();
+    // 反序列化后重建临时数据
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        transientData = new HashMap<String, Object>();
+    }
 
     /**
      * Gets the transient data with the given name.

@@ -4,10 +4,13 @@ import com.sp.myaccount.entity.commentities.policydomain.policyframework.Policy;
 import com.sp.myaccount.entity.commentities.policydomain.policyspecification.PolicyConditionSpec;
 import com.sp.myaccount.entity.commentities.root.characteristic.CharValue;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * A condition that is a Policy, described by its PolicyConditionSpec.
@@ -55,7 +58,7 @@ public class PolicyCondition extends Policy
             flag = true;
         } else if (obj instanceof PolicyCondition) {
             final PolicyCondition tmpPolicyCondition = (PolicyCondition) obj;
-            if (this.getObjectID() == tmpPolicyCondition.getObjectID()) {
+            if (Objects.equals(this.getObjectID(), tmpPolicyCondition.getObjectID())) {
                 flag = true;
             }
         }
@@ -94,6 +97,11 @@ public class PolicyCondition extends Policy
 
     // Attribute "transientData"
     private transient Map<String, Object> transientData = new HashMap<String, Object>();
+    // 反序列化后重建临时数据
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        transientData = new HashMap<String, Object>();
+    }
 
     /**
      * Gets the transient data with the given name.

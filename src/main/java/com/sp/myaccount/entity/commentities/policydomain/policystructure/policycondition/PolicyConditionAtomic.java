@@ -3,10 +3,13 @@ package com.sp.myaccount.entity.commentities.policydomain.policystructure.policy
 import com.sp.myaccount.entity.commentities.policydomain.policystructure.policystatement.PolicyStatement;
 import com.sp.myaccount.entity.commentities.root.characteristic.CharValue;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * A single, non-composite condition with a sequence number, an evaluation marker and an optional
@@ -104,7 +107,7 @@ public class PolicyConditionAtomic extends PolicyCondition
             flag = true;
         } else if (obj instanceof PolicyConditionAtomic) {
             final PolicyConditionAtomic tmpPolicyConditionAtomic = (PolicyConditionAtomic) obj;
-            if (this.getObjectID() == tmpPolicyConditionAtomic.getObjectID()) {
+            if (Objects.equals(this.getObjectID(), tmpPolicyConditionAtomic.getObjectID())) {
                 flag = true;
             }
         }
@@ -144,6 +147,11 @@ public class PolicyConditionAtomic extends PolicyCondition
 
     // Attribute "transientData"
     private transient Map<String, Object> transientData = new HashMap<String, Object>();
+    // 反序列化后重建临时数据
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        transientData = new HashMap<String, Object>();
+    }
 
     /**
      * Gets the transient data with the given name.

@@ -2,10 +2,13 @@ package com.sp.myaccount.entity.commentities.policydomain.policystructure.policy
 
 import com.sp.myaccount.entity.commentities.root.characteristic.CharValue;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * A condition built from other conditions, flagged as CNF or not.
@@ -53,7 +56,7 @@ public class PolicyConditionComposite extends PolicyCondition
             flag = true;
         } else if (obj instanceof PolicyConditionComposite) {
             final PolicyConditionComposite tmpPolicyConditionComposite = (PolicyConditionComposite) obj;
-            if (this.getObjectID() == tmpPolicyConditionComposite.getObjectID()) {
+            if (Objects.equals(this.getObjectID(), tmpPolicyConditionComposite.getObjectID())) {
                 flag = true;
             }
         }
@@ -91,6 +94,11 @@ public class PolicyConditionComposite extends PolicyCondition
 
     // Attribute "transientData"
     private transient Map<String, Object> transientData = new HashMap<String, Object>();
+    // 反序列化后重建临时数据
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        transientData = new HashMap<String, Object>();
+    }
 
     /**
      * Gets the transient data with the given name.

@@ -4,10 +4,13 @@ import com.sp.myaccount.entity.commentities.policydomain.policyframework.PolicyR
 import com.sp.myaccount.entity.commentities.root.TmfEntity;
 import com.sp.myaccount.entity.commentities.root.characteristic.CharValue;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Attaches one PolicyCondition to a PolicyRuleBase with a group number and a negation flag.
@@ -106,7 +109,7 @@ public class PolicyConditionRuleDetails extends TmfEntity
             flag = true;
         } else if (obj instanceof PolicyConditionRuleDetails) {
             final PolicyConditionRuleDetails tmpPolicyConditionRuleDetails = (PolicyConditionRuleDetails) obj;
-            if (this.getObjectID() == tmpPolicyConditionRuleDetails.getObjectID()) {
+            if (Objects.equals(this.getObjectID(), tmpPolicyConditionRuleDetails.getObjectID())) {
                 flag = true;
             }
         }
@@ -145,6 +148,11 @@ public class PolicyConditionRuleDetails extends TmfEntity
 
     // Attribute "transientData"
     private transient Map<String, Object> transientData = new HashMap<String, Object>();
+    // 反序列化后重建临时数据
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        transientData = new HashMap<String, Object>();
+    }
 
     /**
      * Gets the transient data with the given name.

@@ -4,11 +4,14 @@ import com.sp.myaccount.entity.commentities.policydomain.policyframework.PolicyR
 import com.sp.myaccount.entity.commentities.root.TmfEntity;
 import com.sp.myaccount.entity.commentities.root.characteristic.CharValue;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.sql.Timestamp;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Links a PolicyEventBase to a PolicyRuleBase, with retry settings, a trigger window and trigger
@@ -159,7 +162,7 @@ public class EventTriggerDetails extends TmfEntity
             flag = true;
         } else if (obj instanceof EventTriggerDetails) {
             final EventTriggerDetails tmpEventTriggerDetails = (EventTriggerDetails) obj;
-            if (this.getObjectID() == tmpEventTriggerDetails.getObjectID()) {
+            if (Objects.equals(this.getObjectID(), tmpEventTriggerDetails.getObjectID())) {
                 flag = true;
             }
         }
@@ -197,6 +200,11 @@ public class EventTriggerDetails extends TmfEntity
 
     // Attribute "transientData"
     private transient Map<String, Object> transientData = new HashMap<String, Object>();
+    // 反序列化后重建临时数据
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        transientData = new HashMap<String, Object>();
+    }
 
     /**
      * Gets the transient data with the given name.

@@ -3,10 +3,13 @@ package com.sp.myaccount.entity.commentities.policydomain.policystructure.policy
 import com.sp.myaccount.entity.commentities.policydomain.policyspecification.PolicyEventSpec;
 import com.sp.myaccount.entity.commentities.root.characteristic.CharValue;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * An event built on PolicyEventBase, with a sequence number, an evaluation marker and a
@@ -89,7 +92,7 @@ public class PolicyEvent extends PolicyEventBase
             flag = true;
         } else if (obj instanceof PolicyEvent) {
             final PolicyEvent tmpPolicyEvent = (PolicyEvent) obj;
-            if (this.getObjectID() == tmpPolicyEvent.getObjectID()) {
+            if (Objects.equals(this.getObjectID(), tmpPolicyEvent.getObjectID())) {
                 flag = true;
             }
         }
@@ -127,6 +130,11 @@ public class PolicyEvent extends PolicyEventBase
 
     // Attribute "transientData"
     private transient Map<String, Object> transientData = new HashMap<String, Object>();
+    // 反序列化后重建临时数据
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        transientData = new HashMap<String, Object>();
+    }
 
     /**
      * Gets the transient data with the given name.

@@ -2,10 +2,13 @@ package com.sp.myaccount.entity.commentities.policydomain.policystructure.policy
 
 import com.sp.myaccount.entity.commentities.root.characteristic.CharValue;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * A single event with no fields of its own beyond those of PolicyEvent.
@@ -36,7 +39,7 @@ public class PolicyEventAtomic extends PolicyEvent
             flag = true;
         } else if (obj instanceof PolicyEventAtomic) {
             final PolicyEventAtomic tmpPolicyEventAtomic = (PolicyEventAtomic) obj;
-            if (this.getObjectID() == tmpPolicyEventAtomic.getObjectID()) {
+            if (Objects.equals(this.getObjectID(), tmpPolicyEventAtomic.getObjectID())) {
                 flag = true;
             }
         }
@@ -74,6 +77,11 @@ public class PolicyEventAtomic extends PolicyEvent
 
     // Attribute "transientData"
     private transient Map<String, Object> transientData = new HashMap<String, Object>();
+    // 反序列化后重建临时数据
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        transientData = new HashMap<String, Object>();
+    }
 
     /**
      * Gets the transient data with the given name.

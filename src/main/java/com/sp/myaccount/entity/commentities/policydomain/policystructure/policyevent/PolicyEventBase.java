@@ -3,12 +3,15 @@ package com.sp.myaccount.entity.commentities.policydomain.policystructure.policy
 import com.sp.myaccount.entity.commentities.root.Collection;
 import com.sp.myaccount.entity.commentities.root.characteristic.CharValue;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * The root of the event tree: a Collection holding child event bases and a link to its parent.
@@ -76,7 +79,7 @@ public class PolicyEventBase extends Collection
             flag = true;
         } else if (obj instanceof PolicyEventBase) {
             final PolicyEventBase tmpPolicyEventBase = (PolicyEventBase) obj;
-            if (this.getObjectID() == tmpPolicyEventBase.getObjectID()) {
+            if (Objects.equals(this.getObjectID(), tmpPolicyEventBase.getObjectID())) {
                 flag = true;
             }
         }
@@ -114,6 +117,11 @@ public class PolicyEventBase extends Collection
 
     // Attribute "transientData"
     private transient Map<String, Object> transientData = new HashMap<String, Object>();
+    // 反序列化后重建临时数据
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        transientData = new HashMap<String, Object>();
+    }
 
     /**
      * Gets the transient data with the given name.

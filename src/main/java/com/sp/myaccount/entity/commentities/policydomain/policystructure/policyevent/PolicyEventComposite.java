@@ -2,12 +2,15 @@ package com.sp.myaccount.entity.commentities.policydomain.policystructure.policy
 
 import com.sp.myaccount.entity.commentities.root.characteristic.CharValue;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * An event made of detail entries listed in policyEvents.
@@ -57,7 +60,7 @@ public class PolicyEventComposite extends PolicyEvent
             flag = true;
         } else if (obj instanceof PolicyEventComposite) {
             final PolicyEventComposite tmpPolicyEventComposite = (PolicyEventComposite) obj;
-            if (this.getObjectID() == tmpPolicyEventComposite.getObjectID()) {
+            if (Objects.equals(this.getObjectID(), tmpPolicyEventComposite.getObjectID())) {
                 flag = true;
             }
         }
@@ -95,6 +98,11 @@ public class PolicyEventComposite extends PolicyEvent
 
     // Attribute "transientData"
     private transient Map<String, Object> transientData = new HashMap<String, Object>();
+    // 反序列化后重建临时数据
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        transientData = new HashMap<String, Object>();
+    }
 
     /**
      * Gets the transient data with the given name.

@@ -3,9 +3,12 @@ package com.sp.myaccount.entity.commentities.policydomain.policystructure.policy
 import com.sp.myaccount.entity.commentities.root.TmfEntity;
 import com.sp.myaccount.entity.commentities.root.characteristic.CharValue;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Association entity linking one PolicyEvent to one PolicyEventComposite. Both ends are plain
@@ -18,6 +21,11 @@ public class PolicyEventCompsoiteDetails extends TmfEntity implements Serializab
 	protected PolicyEventComposite policyEventComposite;
 	// provides storage for transient data
 	private transient Map<String, Object> transientData = new HashMap<String, Object>();
+	// 反序列化后重建临时数据
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		transientData = new HashMap<String, Object>();
+	}
 
 	/**
 	 * Sets the policyEvent property.
@@ -53,7 +61,7 @@ public class PolicyEventCompsoiteDetails extends TmfEntity implements Serializab
 
 	/**
 	 * Two instances are equal when they are the same object, or both are this type and their
-	 * getObjectID() values compare equal with ==. The referenced event and composite are not
+	 * getObjectID() values are equal. The referenced event and composite are not
 	 * compared.
 	 */
 	@Override
@@ -67,7 +75,7 @@ public class PolicyEventCompsoiteDetails extends TmfEntity implements Serializab
 			isEqual = true;
 		else if (obj instanceof PolicyEventCompsoiteDetails) {
 			PolicyEventCompsoiteDetails target = (PolicyEventCompsoiteDetails) obj;
-			if (this.getObjectID() == target.getObjectID())
+			if (Objects.equals(this.getObjectID(), target.getObjectID()))
 				isEqual = true;
 		}
 		return isEqual;

@@ -4,9 +4,12 @@ import com.sp.myaccount.entity.commentities.policydomain.policystructure.policyv
 import com.sp.myaccount.entity.commentities.root.TmfEntity;
 import com.sp.myaccount.entity.commentities.root.characteristic.CharValue;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Entity tying a PolicyVariable to a PolicyOperator through a free-text operatorConstraint. All
@@ -20,6 +23,11 @@ public class OperatorConstraintDetails extends TmfEntity implements Serializable
 	protected PolicyOperator policyOperator;
 	// provides storage for transient data
 	private transient Map<String, Object> transientData = new HashMap<String, Object>();
+	// 反序列化后重建临时数据
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		transientData = new HashMap<String, Object>();
+	}
 
 	/**
 	 * Sets the operatorConstraint property.
@@ -70,7 +78,7 @@ public class OperatorConstraintDetails extends TmfEntity implements Serializable
 	}
 
 	/**
-	 * Identity is by getObjectID() alone, compared with ==. The constraint text, variable and
+	 * Identity is by getObjectID() alone. The constraint text, variable and
 	 * operator play no part, so two records with the same ID but different contents are equal.
 	 */
 	@Override
@@ -84,7 +92,7 @@ public class OperatorConstraintDetails extends TmfEntity implements Serializable
 			isEqual = true;
 		else if (obj instanceof OperatorConstraintDetails) {
 			OperatorConstraintDetails target = (OperatorConstraintDetails) obj;
-			if (this.getObjectID() == target.getObjectID())
+			if (Objects.equals(this.getObjectID(), target.getObjectID()))
 				isEqual = true;
 		}
 		return isEqual;

@@ -3,9 +3,12 @@ package com.sp.myaccount.entity.commentities.policydomain.policystructure.policy
 import com.sp.myaccount.entity.commentities.root.TmfEntity;
 import com.sp.myaccount.entity.commentities.root.characteristic.CharValue;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Association entity joining a PolicyStatement to a PolicyOperator it uses. PolicyStatement holds
@@ -18,6 +21,11 @@ public class OperatorUseDetails extends TmfEntity implements Serializable {
 	protected PolicyOperator policyOperator;
 	// provides storage for transient data
 	private transient Map<String, Object> transientData = new HashMap<String, Object>();
+	// 反序列化后重建临时数据
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		transientData = new HashMap<String, Object>();
+	}
 
 	/**
 	 * Sets the policyStatement property.
@@ -52,7 +60,7 @@ public class OperatorUseDetails extends TmfEntity implements Serializable {
 	}
 
 	/**
-	 * Equality depends only on getObjectID(), compared with ==. The linked statement and operator
+	 * Equality depends only on getObjectID(). The linked statement and operator
 	 * are not examined.
 	 */
 	@Override
@@ -66,7 +74,7 @@ public class OperatorUseDetails extends TmfEntity implements Serializable {
 			isEqual = true;
 		else if (obj instanceof OperatorUseDetails) {
 			OperatorUseDetails target = (OperatorUseDetails) obj;
-			if (this.getObjectID() == target.getObjectID())
+			if (Objects.equals(this.getObjectID(), target.getObjectID()))
 				isEqual = true;
 		}
 		return isEqual;

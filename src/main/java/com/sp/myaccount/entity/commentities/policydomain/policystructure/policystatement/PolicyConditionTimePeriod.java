@@ -3,9 +3,12 @@ package com.sp.myaccount.entity.commentities.policydomain.policystructure.policy
 import com.sp.myaccount.entity.commentities.policydomain.policystructure.policyvariable.VariableStandard;
 import com.sp.myaccount.entity.commentities.root.characteristic.CharValue;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Time-period condition stored as strings: the period, four masks (month of year, day of month,
@@ -26,6 +29,11 @@ public class PolicyConditionTimePeriod extends VariableStandard implements Seria
 	protected String isLocalTime;
 	// provides storage for transient data
 	private transient Map<String, Object> transientData = new HashMap<String, Object>();
+	// 反序列化后重建临时数据
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		transientData = new HashMap<String, Object>();
+	}
 
 	/**
 	 * Sets the timePeiod property.
@@ -124,7 +132,7 @@ public class PolicyConditionTimePeriod extends VariableStandard implements Seria
 	}
 
 	/**
-	 * Two conditions are equal only by getObjectID() compared with ==. Differing masks or periods
+	 * Two conditions are equal only by getObjectID(). Differing masks or periods
 	 * do not make them unequal.
 	 */
 	@Override
@@ -138,7 +146,7 @@ public class PolicyConditionTimePeriod extends VariableStandard implements Seria
 			isEqual = true;
 		else if (obj instanceof PolicyConditionTimePeriod) {
 			PolicyConditionTimePeriod target = (PolicyConditionTimePeriod) obj;
-			if (this.getObjectID() == target.getObjectID())
+			if (Objects.equals(this.getObjectID(), target.getObjectID()))
 				isEqual = true;
 		}
 		return isEqual;

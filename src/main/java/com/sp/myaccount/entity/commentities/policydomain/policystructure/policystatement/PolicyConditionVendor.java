@@ -3,9 +3,12 @@ package com.sp.myaccount.entity.commentities.policydomain.policystructure.policy
 import com.sp.myaccount.entity.commentities.policydomain.policystructure.policyvariable.VariableStandard;
 import com.sp.myaccount.entity.commentities.root.characteristic.CharValue;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Condition holding raw constraintData together with a constraintEncoding label and a
@@ -23,6 +26,11 @@ public class PolicyConditionVendor extends VariableStandard implements Serializa
 	protected Boolean conditionResponse;
 	// provides storage for transient data
 	private transient Map<String, Object> transientData = new HashMap<String, Object>();
+	// 反序列化后重建临时数据
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		transientData = new HashMap<String, Object>();
+	}
 
 	/**
 	 * Sets the constraintData property.
@@ -89,7 +97,7 @@ public class PolicyConditionVendor extends VariableStandard implements Serializa
 	}
 
 	/**
-	 * Equality uses only getObjectID() with ==. The constraint data, encoding, type and response
+	 * Equality uses only getObjectID(). The constraint data, encoding, type and response
 	 * are ignored.
 	 */
 	@Override
@@ -103,7 +111,7 @@ public class PolicyConditionVendor extends VariableStandard implements Serializa
 			isEqual = true;
 		else if (obj instanceof PolicyConditionVendor) {
 			PolicyConditionVendor target = (PolicyConditionVendor) obj;
-			if (this.getObjectID() == target.getObjectID())
+			if (Objects.equals(this.getObjectID(), target.getObjectID()))
 				isEqual = true;
 		}
 		return isEqual;

@@ -3,9 +3,12 @@ package com.sp.myaccount.entity.commentities.policydomain.policystructure.policy
 import com.sp.myaccount.entity.commentities.policydomain.policyframework.Policy;
 import com.sp.myaccount.entity.commentities.root.characteristic.CharValue;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * A Policy subtype carrying an integer opType. The code here gives no meaning to particular opType
@@ -17,6 +20,11 @@ public class PolicyOperator extends Policy implements Serializable {
 	protected Integer opType;
 	// provides storage for transient data
 	private transient Map<String, Object> transientData = new HashMap<String, Object>();
+	// 反序列化后重建临时数据
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		transientData = new HashMap<String, Object>();
+	}
 
 	/**
 	 * Sets the opType property.
@@ -36,7 +44,7 @@ public class PolicyOperator extends Policy implements Serializable {
 
 	/**
 	 * Equal when the same object, or both are PolicyOperator instances with getObjectID() values
-	 * equal under ==.
+	 * equal.
 	 */
 	@Override
 	public boolean equals(Object obj) {
@@ -49,7 +57,7 @@ public class PolicyOperator extends Policy implements Serializable {
 			isEqual = true;
 		else if (obj instanceof PolicyOperator) {
 			PolicyOperator target = (PolicyOperator) obj;
-			if (this.getObjectID() == target.getObjectID())
+			if (Objects.equals(this.getObjectID(), target.getObjectID()))
 				isEqual = true;
 		}
 		return isEqual;

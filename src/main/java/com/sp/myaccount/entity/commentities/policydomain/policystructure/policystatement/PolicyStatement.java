@@ -5,11 +5,14 @@ import com.sp.myaccount.entity.commentities.policydomain.policyspecification.Pol
 import com.sp.myaccount.entity.commentities.policydomain.policystructure.policycondition.PolicyConditionAtomic;
 import com.sp.myaccount.entity.commentities.root.characteristic.CharValue;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Policy statement composed of one atomic condition, a spec and three lists of use-details linking
@@ -29,6 +32,11 @@ public class PolicyStatement extends Policy implements Serializable {
 	protected List<OperatorUseDetails> useOperators = new ArrayList<OperatorUseDetails>();
 	// provides storage for transient data
 	private transient Map<String, Object> transientData = new HashMap<String, Object>();
+	// 反序列化后重建临时数据
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		transientData = new HashMap<String, Object>();
+	}
 
 	/**
 	 * Sets the policyStatementSpec property.
@@ -124,7 +132,7 @@ public class PolicyStatement extends Policy implements Serializable {
 	}
 
 	/**
-	 * Identity is by getObjectID() under == only. The lists, condition and spec are not compared.
+	 * Identity is by getObjectID() only. The lists, condition and spec are not compared.
 	 */
 	@Override
 	public boolean equals(Object obj) {
@@ -137,7 +145,7 @@ public class PolicyStatement extends Policy implements Serializable {
 			isEqual = true;
 		else if (obj instanceof PolicyStatement) {
 			PolicyStatement target = (PolicyStatement) obj;
-			if (this.getObjectID() == target.getObjectID())
+			if (Objects.equals(this.getObjectID(), target.getObjectID()))
 				isEqual = true;
 		}
 		return isEqual;

@@ -5,9 +5,12 @@ import com.sp.myaccount.entity.commentities.policydomain.policystructure.policyv
 import com.sp.myaccount.entity.commentities.root.TmfEntity;
 import com.sp.myaccount.entity.commentities.root.characteristic.CharValue;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Entity linking a PolicyValue to a PolicyVariable under a free-text valueConstraint.
@@ -20,6 +23,11 @@ public class ValueConstraintDetails extends TmfEntity implements Serializable {
 	protected PolicyVariable policyVariable;
 	// provides storage for transient data
 	private transient Map<String, Object> transientData = new HashMap<String, Object>();
+	// 反序列化后重建临时数据
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		transientData = new HashMap<String, Object>();
+	}
 
 	/**
 	 * Sets the valueConstraint property.
@@ -70,7 +78,7 @@ public class ValueConstraintDetails extends TmfEntity implements Serializable {
 	}
 
 	/**
-	 * Two instances are equal when their getObjectID() values match under ==. The constraint text,
+	 * Two instances are equal when their getObjectID() values match. The constraint text,
 	 * value and variable are not compared.
 	 */
 	@Override
@@ -84,7 +92,7 @@ public class ValueConstraintDetails extends TmfEntity implements Serializable {
 			isEqual = true;
 		else if (obj instanceof ValueConstraintDetails) {
 			ValueConstraintDetails target = (ValueConstraintDetails) obj;
-			if (this.getObjectID() == target.getObjectID())
+			if (Objects.equals(this.getObjectID(), target.getObjectID()))
 				isEqual = true;
 		}
 		return isEqual;

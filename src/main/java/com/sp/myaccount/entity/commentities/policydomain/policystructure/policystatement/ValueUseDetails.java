@@ -4,9 +4,12 @@ import com.sp.myaccount.entity.commentities.policydomain.policystructure.policyv
 import com.sp.myaccount.entity.commentities.root.TmfEntity;
 import com.sp.myaccount.entity.commentities.root.characteristic.CharValue;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Association entity joining a PolicyStatement to a PolicyValue it uses. PolicyStatement keeps
@@ -19,6 +22,11 @@ public class ValueUseDetails extends TmfEntity implements Serializable {
 	protected PolicyStatement policyStatement;
 	// provides storage for transient data
 	private transient Map<String, Object> transientData = new HashMap<String, Object>();
+	// 反序列化后重建临时数据
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		transientData = new HashMap<String, Object>();
+	}
 
 	/**
 	 * Sets the policyValue property.
@@ -53,7 +61,7 @@ public class ValueUseDetails extends TmfEntity implements Serializable {
 	}
 
 	/**
-	 * Equality is decided by getObjectID() under == alone. The linked value and statement are
+	 * Equality is decided by getObjectID() alone. The linked value and statement are
 	 * ignored.
 	 */
 	@Override
@@ -67,7 +75,7 @@ public class ValueUseDetails extends TmfEntity implements Serializable {
 			isEqual = true;
 		else if (obj instanceof ValueUseDetails) {
 			ValueUseDetails target = (ValueUseDetails) obj;
-			if (this.getObjectID() == target.getObjectID())
+			if (Objects.equals(this.getObjectID(), target.getObjectID()))
 				isEqual = true;
 		}
 		return isEqual;

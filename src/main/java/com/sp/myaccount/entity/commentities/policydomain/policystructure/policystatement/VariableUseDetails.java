@@ -4,10 +4,13 @@ import com.sp.myaccount.entity.commentities.policydomain.policystructure.policyv
 import com.sp.myaccount.entity.commentities.root.TmfEntity;
 import com.sp.myaccount.entity.commentities.root.characteristic.CharValue;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Links one PolicyStatement to one PolicyVariable. Equality rests on objectID alone, not on these
@@ -22,6 +25,11 @@ public class VariableUseDetails extends TmfEntity implements Serializable {
      * are not visible to the TmfEntity copy.
      */
     private transient Map<String,Object> transientData = new HashMap<>();
+    // 反序列化后重建临时数据
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        transientData = new HashMap<>();
+    }
 	   
 	/**
 	 * Instantiates a new VariableUseDetails.
@@ -81,9 +89,9 @@ public class VariableUseDetails extends TmfEntity implements Serializable {
 				b = true;
 			} else if (obj instanceof VariableUseDetails) {
 				VariableUseDetails value = (VariableUseDetails) obj;
-				// Two distinct instances count as equal when their objectID values compare equal
-				// with ==. Instances of subclasses also qualify through instanceof.
-				if (this.getObjectID() == value.getObjectID()) {
+				// Two distinct instances count as equal when their objectID values are equal.
+				// Instances of subclasses also qualify through instanceof.
+				if (Objects.equals(this.getObjectID(), value.getObjectID())) {
 					b = true;
 				}
 			}

@@ -2,10 +2,13 @@ package com.sp.myaccount.entity.commentities.policydomain.policystructure.policy
 
 import com.sp.myaccount.entity.commentities.root.characteristic.CharValue;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * <br>********************************************
@@ -21,6 +24,11 @@ public class BooleanValue extends ValueStandard  implements Serializable{
 	 * PolicyValue, so data set through this class stays here.
 	 */
 	private transient Map<String, Object> transientData = new HashMap<>();
+	// 反序列化后重建临时数据
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		transientData = new HashMap<>();
+	}
 	
 	/**
 	 * Instantiates a new BooleanValue.
@@ -52,7 +60,7 @@ public boolean equals(Object otherObject) {
 		// Equality uses objectID only, so two BooleanValue instances with different contents but
 		// equal objectID are equal. A subclass instance with an equal objectID also passes.
 		BooleanValue that = (BooleanValue)otherObject;
-        if (this.getObjectID() == that.getObjectID()) {
+        if (Objects.equals(this.getObjectID(), that.getObjectID())) {
           result = true;
         } else {
           result = false;

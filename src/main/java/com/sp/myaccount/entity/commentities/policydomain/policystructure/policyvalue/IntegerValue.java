@@ -2,10 +2,13 @@ package com.sp.myaccount.entity.commentities.policydomain.policystructure.policy
 
 import com.sp.myaccount.entity.commentities.root.characteristic.CharValue;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * <br>********************************************
@@ -22,6 +25,11 @@ public class IntegerValue extends ValueStandard implements Serializable{
 	 * superclasses.
 	 */
 	private transient Map<String, Object> transientData = new HashMap<>();
+	// 反序列化后重建临时数据
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		transientData = new HashMap<>();
+	}
 	
 	/**
 	 * Instantiates a new IntegerValue.
@@ -50,10 +58,10 @@ public boolean equals(Object otherObject) {
 	} else if (otherObject == this) { // test for being the same object
 		result = true;
 	} else if (otherObject instanceof IntegerValue) {
-		// Equality depends only on objectID, compared with ==. Any IntegerValue, including a
+		// Equality depends only on the objectID value. Any IntegerValue, including a
 		// subclass, with an equal objectID is equal.
 		IntegerValue that = (IntegerValue)otherObject;
-        if (this.getObjectID() == that.getObjectID()) {
+        if (Objects.equals(this.getObjectID(), that.getObjectID())) {
           result = true;
         } else {
           result = false;

@@ -3,10 +3,13 @@ package com.sp.myaccount.entity.commentities.policydomain.policystructure.policy
 import com.sp.myaccount.entity.commentities.policydomain.policyframework.Policy;
 import com.sp.myaccount.entity.commentities.root.characteristic.CharValue;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * <br>********************************************
@@ -23,6 +26,11 @@ public class PolicyValue extends Policy implements Serializable {
 	 * subclass are not stored in this one.
 	 */
 	private transient Map<String, Object> transientData = new HashMap<>();
+	// 反序列化后重建临时数据
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		transientData = new HashMap<>();
+	}
 	/**
 	 * Instantiates a new PolicyValue.
 	 * 
@@ -51,9 +59,9 @@ public boolean equals(Object otherObject) {
 		result = true;
 	} else if (otherObject instanceof PolicyValue) {
 		// Because of instanceof, any ValueStandard or ValueCustom with an equal objectID is equal
-		// to this PolicyValue. Only objectID, compared with ==, is checked.
+		// to this PolicyValue. Only the objectID value is checked.
 		PolicyValue that = (PolicyValue)otherObject;
-        if (this.getObjectID() == that.getObjectID()) {
+        if (Objects.equals(this.getObjectID(), that.getObjectID())) {
           result = true;
         } else {
           result = false;

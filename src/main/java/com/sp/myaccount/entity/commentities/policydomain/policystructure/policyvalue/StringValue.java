@@ -2,10 +2,13 @@ package com.sp.myaccount.entity.commentities.policydomain.policystructure.policy
 
 import com.sp.myaccount.entity.commentities.root.characteristic.CharValue;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * <br>********************************************
@@ -22,6 +25,11 @@ public class StringValue extends ValueStandard implements Serializable{
 	 * PolicyValue.
 	 */
 	private transient Map<String, Object> transientData = new HashMap<>();
+	// 反序列化后重建临时数据
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		transientData = new HashMap<>();
+	}
 	
 	/**
 	 * Instantiates a new StringValue.
@@ -50,10 +58,10 @@ public boolean equals(Object otherObject) {
 	} else if (otherObject == this) { // test for being the same object
 		result = true;
 	} else if (otherObject instanceof StringValue) {
-		// Two StringValues are equal when their objectID values compare equal with ==. The string
+		// Two StringValues are equal when their objectID values are equal. The string
 		// content plays no part.
 		StringValue that = (StringValue)otherObject;
-        if (this.getObjectID() == that.getObjectID()) {
+        if (Objects.equals(this.getObjectID(), that.getObjectID())) {
           result = true;
         } else {
           result = false;

@@ -2,10 +2,13 @@ package com.sp.myaccount.entity.commentities.policydomain.policystructure.policy
 
 import com.sp.myaccount.entity.commentities.root.characteristic.CharValue;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * <br>********************************************
@@ -33,6 +36,11 @@ public class ValueCustom extends PolicyValue implements Serializable {
 	 * on a ValueCustom stay in this class's map.
 	 */
 	private transient Map<String, Object> transientData = new HashMap<>();
+	// 反序列化后重建临时数据
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		transientData = new HashMap<>();
+	}
 	/**
 	 * Instantiates a new ValueCustom.
 	 * 
@@ -95,7 +103,7 @@ public boolean equals(Object otherObject) {
 		// Only objectID is compared; valueModelAttribute and valueModelClass are ignored. Two
 		// ValueCustom instances with equal objectID are equal even if their model fields differ.
 		ValueCustom that = (ValueCustom)otherObject;
-        if (this.getObjectID() == that.getObjectID()) {
+        if (Objects.equals(this.getObjectID(), that.getObjectID())) {
           result = true;
         } else {
           result = false;

@@ -2,10 +2,13 @@ package com.sp.myaccount.entity.commentities.policydomain.policystructure.policy
 
 import com.sp.myaccount.entity.commentities.root.characteristic.CharValue;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * <br>********************************************
@@ -24,6 +27,11 @@ public class ValueStandard extends PolicyValue implements Serializable {
 	 * in its subclasses.
 	 */
 	private transient Map<String, Object> transientData = new HashMap<>();
+	// 反序列化后重建临时数据
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		transientData = new HashMap<>();
+	}
 	
 	/**
 	 * Instantiates a new ValueStandard.
@@ -55,7 +63,7 @@ public boolean equals(Object otherObject) {
 		// Because of instanceof, StringValue, IntegerValue, BooleanValue and IpAddressValue
 		// instances with an equal objectID are all equal to this ValueStandard.
 		ValueStandard that = (ValueStandard)otherObject;
-        if (this.getObjectID() == that.getObjectID()) {
+        if (Objects.equals(this.getObjectID(), that.getObjectID())) {
           result = true;
         } else {
           result = false;

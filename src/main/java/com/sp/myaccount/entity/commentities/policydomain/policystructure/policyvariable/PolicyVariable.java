@@ -3,6 +3,8 @@ package com.sp.myaccount.entity.commentities.policydomain.policystructure.policy
 import com.sp.myaccount.entity.commentities.policydomain.policyframework.Policy;
 import com.sp.myaccount.entity.commentities.root.characteristic.CharValue;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
@@ -20,6 +22,11 @@ public class PolicyVariable extends Policy implements Serializable
      * each class's accessors see only that class's map.
      */
     private transient Map<String, Object> transientData    = new HashMap<String, Object>( );
+    // 反序列化后重建临时数据
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        transientData = new HashMap<String, Object>( );
+    }
 
     @Override
     public boolean equals( final Object obj )
@@ -36,7 +43,7 @@ public class PolicyVariable extends Policy implements Serializable
                 if ( obj instanceof PolicyVariable )
                 {
                     final PolicyVariable rhs = (PolicyVariable) obj;
-                    // Only the object IDs are compared, with ==. Names and characteristic values
+                    // Only the object IDs are compared. Names and characteristic values
                     // play no part.
                     if ( this.getObjectID( ) == rhs.getObjectID( ) )
                     {

@@ -2,6 +2,8 @@ package com.sp.myaccount.entity.commentities.policydomain.policystructure.policy
 
 import com.sp.myaccount.entity.commentities.root.characteristic.CharValue;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
@@ -19,6 +21,11 @@ public class PortVariable extends VariableStandard implements Serializable
      * contents are not serialized.
      */
     private transient Map<String, Object> transientData    = new HashMap<String, Object>( );
+    // 反序列化后重建临时数据
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        transientData = new HashMap<String, Object>( );
+    }
 
     @Override
     public boolean equals( final Object obj )

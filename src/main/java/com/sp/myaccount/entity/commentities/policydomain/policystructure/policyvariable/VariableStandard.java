@@ -2,6 +2,8 @@ package com.sp.myaccount.entity.commentities.policydomain.policystructure.policy
 
 import com.sp.myaccount.entity.commentities.root.characteristic.CharValue;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
@@ -24,6 +26,11 @@ public class VariableStandard extends PolicyVariable implements Serializable
      * one.
      */
     private transient Map<String, Object> transientData    = new HashMap<String, Object>( );
+    // 反序列化后重建临时数据
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        transientData = new HashMap<String, Object>( );
+    }
 
     public void setAllowedValueTypes( final String theAllowedValueTypes )
     {
