@@ -128,6 +128,7 @@ public class CoreTest {
 		// the accountant is kept in the app's own folder, and the My tab resumes without it
 		assertFalse(new File(Environment.getExternalStorageDirectory(), "accountant.dat").exists());
 		ActivityController<IndexActivity> again = Robolectric.buildActivity(IndexActivity.class).setup();
+		Await.settle();
 		assertTrue(new File(index.getFilesDir(), "accountant.dat").delete());
 		again.pause().resume();
 	}
