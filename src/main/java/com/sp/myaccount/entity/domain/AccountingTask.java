@@ -181,7 +181,7 @@ public class AccountingTask
 
 	/**
 	 * The same reference is always equal. Otherwise equality depends only on getId from Request,
-	 * compared.
+	 * compared by value.
 	 */
 	public boolean equals(Object obj) {
 		if (obj == this) {
