@@ -43,7 +43,7 @@ public class AccountManager extends MobileServer{
 	public void depsoit(Money charge,String comment, final int what, final Handler callback){
 		RequestParams params = new RequestParams();
 		params.setContentEncoding("UTF-8");
-		params.put("cmd", 1);
+		params.put("cmd", REQUEST_DEPSOIT);
 		
 		params.put("id", accountId);
 		// The amount is sent in the unit "分"; setUnits is called on the caller's Money before
@@ -68,13 +68,13 @@ public class AccountManager extends MobileServer{
 						retSrc = new String(result,"UTF-8");
 					} catch (UnsupportedEncodingException e) {
 						e.printStackTrace();
-						AccountManager.this.onFailure(-3, what, callback, status, h, result);
+						AccountManager.this.onFailure(ERR_RET_DECODE, what, callback, status, h, result);
 						return;
 					}
 				}
 				// A null or zero-length body leaves retSrc empty, so it is reported as -2.
 				if(retSrc.length() == 0){
-					AccountManager.this.onFailure(-2, what, callback, status, h, result);
+					AccountManager.this.onFailure(ERR_REMOTE_SERVER, what, callback, status, h, result);
 					return;
 				}
 				
@@ -84,7 +84,7 @@ public class AccountManager extends MobileServer{
 				account = gson.fromJson(retSrc, Account.class);
 				if(account == null)
 				{
-					AccountManager.this.onFailure(-4, what, callback, status, h, result);
+					AccountManager.this.onFailure(ERR_RET_PARSE_OBJECT, what, callback, status, h, result);
 				} else {
 					AccountManager.this.onSuccess(what, callback, account);
 				}
@@ -95,9 +95,9 @@ public class AccountManager extends MobileServer{
 				// A failure that carries a body is told apart from one without, so the caller can
 				// read the server's error text.
 				if(result != null && result.length > 0){
-					AccountManager.this.onFailure(-2, what, callback, status, h, result);
+					AccountManager.this.onFailure(ERR_REMOTE_SERVER, what, callback, status, h, result);
 				}else{
-					AccountManager.this.onFailure(-1, what, callback, status, h, result);
+					AccountManager.this.onFailure(ERR_NETWORK, what, callback, status, h, result);
 				}
 			}
 			
@@ -112,7 +112,7 @@ public class AccountManager extends MobileServer{
 	public void withdraw(Money charge,String comment,String bank,String bankAccountName,String bankAccountNo,final int what, final Handler callback){
 		RequestParams params = new RequestParams();
 		params.setContentEncoding("UTF-8");
-		params.put("cmd", 2);
+		params.put("cmd", REQUEST_WITHDRAW);
 		
 		params.put("id", accountId);
 		params.put("bank", bank);
@@ -135,12 +135,12 @@ public class AccountManager extends MobileServer{
 						retSrc = new String(result,"UTF-8");
 					} catch (UnsupportedEncodingException e) {
 						e.printStackTrace();
-						AccountManager.this.onFailure(-3, what, callback, status, h, result);
+						AccountManager.this.onFailure(ERR_RET_DECODE, what, callback, status, h, result);
 						return;
 					}
 				}
 				if(retSrc.length() == 0){
-					AccountManager.this.onFailure(-2, what, callback, status, h, result);
+					AccountManager.this.onFailure(ERR_REMOTE_SERVER, what, callback, status, h, result);
 					return;
 				}
 				
@@ -149,7 +149,7 @@ public class AccountManager extends MobileServer{
 				account = gson.fromJson(retSrc, Account.class);
 				if(account == null)
 				{
-					AccountManager.this.onFailure(-4, what, callback, status, h, result);
+					AccountManager.this.onFailure(ERR_RET_PARSE_OBJECT, what, callback, status, h, result);
 				} else {
 					AccountManager.this.onSuccess(what, callback, account);
 				}
@@ -158,9 +158,9 @@ public class AccountManager extends MobileServer{
 			@Override
 			public void onFailure(int status, Header[] h,byte[] result, Throwable t) {
 				if(result != null && result.length > 0){
-					AccountManager.this.onFailure(-2, what, callback, status, h, result);
+					AccountManager.this.onFailure(ERR_REMOTE_SERVER, what, callback, status, h, result);
 				}else{
-					AccountManager.this.onFailure(-1, what, callback, status, h, result);
+					AccountManager.this.onFailure(ERR_NETWORK, what, callback, status, h, result);
 				}
 			}
 			
@@ -174,7 +174,7 @@ public class AccountManager extends MobileServer{
 	public void pay(Money charge,String comment,final int what, final Handler callback){
 		RequestParams params = new RequestParams();
 		params.setContentEncoding("UTF-8");
-		params.put("cmd", 3);
+		params.put("cmd", REQUEST_PAY);
 		
 		params.put("id", accountId);
 		params.put("amount", charge.setUnits("分").getAmount());
@@ -193,12 +193,12 @@ public class AccountManager extends MobileServer{
 						retSrc = new String(result,"UTF-8");
 					} catch (UnsupportedEncodingException e) {
 						e.printStackTrace();
-						AccountManager.this.onFailure(-3, what, callback, status, h, result);
+						AccountManager.this.onFailure(ERR_RET_DECODE, what, callback, status, h, result);
 						return;
 					}
 				}
 				if(retSrc.length() == 0){
-					AccountManager.this.onFailure(-2, what, callback, status, h, result);
+					AccountManager.this.onFailure(ERR_REMOTE_SERVER, what, callback, status, h, result);
 					return;
 				}
 				
@@ -207,7 +207,7 @@ public class AccountManager extends MobileServer{
 				account = gson.fromJson(retSrc, Account.class);
 				if(account == null)
 				{
-					AccountManager.this.onFailure(-4, what, callback, status, h, result);
+					AccountManager.this.onFailure(ERR_RET_PARSE_OBJECT, what, callback, status, h, result);
 				} else {
 					AccountManager.this.onSuccess(what, callback, account);
 				}
@@ -216,9 +216,9 @@ public class AccountManager extends MobileServer{
 			@Override
 			public void onFailure(int status, Header[] h,byte[] result, Throwable t) {
 				if(result != null && result.length > 0){
-					AccountManager.this.onFailure(-2, what, callback, status, h, result);
+					AccountManager.this.onFailure(ERR_REMOTE_SERVER, what, callback, status, h, result);
 				}else{
-					AccountManager.this.onFailure(-1, what, callback, status, h, result);
+					AccountManager.this.onFailure(ERR_NETWORK, what, callback, status, h, result);
 				}
 			}
 			
@@ -233,7 +233,7 @@ public class AccountManager extends MobileServer{
 	public void buyScoreProduct(ScoreProduct scoreProduct,Accountant accountant,final int what, final Handler callback){
 		RequestParams params = new RequestParams();
 		params.setContentEncoding("UTF-8");
-		params.put("cmd", 7);
+		params.put("cmd", REQUEST_BUY_SCORE_PRODUCT);
 		
 		params.put("id", accountId);
 		// The outgoing objects are serialized with the EXCLUDE_LIST Gson, while the reply is
@@ -256,12 +256,12 @@ public class AccountManager extends MobileServer{
 						retSrc = new String(result,"UTF-8");
 					} catch (UnsupportedEncodingException e) {
 						e.printStackTrace();
-						AccountManager.this.onFailure(-3, what, callback, status, h, result);
+						AccountManager.this.onFailure(ERR_RET_DECODE, what, callback, status, h, result);
 						return;
 					}
 				}
 				if(retSrc.length() == 0){
-					AccountManager.this.onFailure(-2, what, callback, status, h, result);
+					AccountManager.this.onFailure(ERR_REMOTE_SERVER, what, callback, status, h, result);
 					return;
 				}
 				
@@ -270,7 +270,7 @@ public class AccountManager extends MobileServer{
 				account = gson.fromJson(retSrc, Account.class);
 				if(account == null)
 				{
-					AccountManager.this.onFailure(-4, what, callback, status, h, result);
+					AccountManager.this.onFailure(ERR_RET_PARSE_OBJECT, what, callback, status, h, result);
 				} else {
 					AccountManager.this.onSuccess(what, callback, account);
 				}
@@ -279,9 +279,9 @@ public class AccountManager extends MobileServer{
 			@Override
 			public void onFailure(int status, Header[] h,byte[] result, Throwable t) {
 				if(result != null && result.length > 0){
-					AccountManager.this.onFailure(-2, what, callback, status, h, result);
+					AccountManager.this.onFailure(ERR_REMOTE_SERVER, what, callback, status, h, result);
 				}else{
-					AccountManager.this.onFailure(-1, what, callback, status, h, result);
+					AccountManager.this.onFailure(ERR_NETWORK, what, callback, status, h, result);
 				}
 			}
 			

@@ -46,12 +46,12 @@ public class AdjacentDao extends MobileServer {
 						retSrc = new String(result,"UTF-8");
 					} catch (UnsupportedEncodingException e) {
 						e.printStackTrace();
-						AdjacentDao.this.onFailure(-3, what, callback, status, h, result);
+						AdjacentDao.this.onFailure(ERR_RET_DECODE, what, callback, status, h, result);
 						return;
 					}
 				}
 				if(retSrc.length() == 0){
-					AdjacentDao.this.onFailure(-2, what, callback, status, h, result);
+					AdjacentDao.this.onFailure(ERR_REMOTE_SERVER, what, callback, status, h, result);
 					return;
 				}
 				
@@ -62,7 +62,7 @@ public class AdjacentDao extends MobileServer {
 				// array still succeeds with an empty list.
 				if(adjacents == null)
 				{
-					AdjacentDao.this.onFailure(-4, what, callback, status, h, result);
+					AdjacentDao.this.onFailure(ERR_RET_PARSE_OBJECT, what, callback, status, h, result);
 				} else {
 					AdjacentDao.this.onSuccess(what, callback, adjacents);
 				}
@@ -71,9 +71,9 @@ public class AdjacentDao extends MobileServer {
 			@Override
 			public void onFailure(int status, Header[] h,byte[] result, Throwable t) {
 				if(result != null && result.length > 0){
-					AdjacentDao.this.onFailure(-2, what, callback, status, h, result);
+					AdjacentDao.this.onFailure(ERR_REMOTE_SERVER, what, callback, status, h, result);
 				}else{
-					AdjacentDao.this.onFailure(-1, what, callback, status, h, result);
+					AdjacentDao.this.onFailure(ERR_NETWORK, what, callback, status, h, result);
 				}
 			}
 			

@@ -52,9 +52,9 @@ public class DeleteDao extends MobileServer {
 			@Override
 			public void onFailure(int status, Header[] h,byte[] result, Throwable t) {
 				if(result != null && result.length > 0){
-					DeleteDao.this.onFailure(-2, what, callback, status, h, result);
+					DeleteDao.this.onFailure(ERR_REMOTE_SERVER, what, callback, status, h, result);
 				}else{
-					DeleteDao.this.onFailure(-1, what, callback, status, h, result);
+					DeleteDao.this.onFailure(ERR_NETWORK, what, callback, status, h, result);
 				}
 			}
 			

@@ -51,7 +51,7 @@ public class FileUpload extends MobileServer {
 			}
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
-			onFailure(-1, what, callback, 0, null, null);
+			onFailure(ERR_NETWORK, what, callback, 0, null, null);
 			return;
 		}
 
@@ -63,9 +63,9 @@ public class FileUpload extends MobileServer {
 			public void onFailure(int statusCode, Header[] headers,
 					byte[] content, Throwable error) {
 				if (content != null && content.length > 0) {
-					FileUpload.this.onFailure(-2, what, callback, statusCode, headers, content);
+					FileUpload.this.onFailure(ERR_REMOTE_SERVER, what, callback, statusCode, headers, content);
 				} else {
-					FileUpload.this.onFailure(-1, what, callback, statusCode, headers, content);
+					FileUpload.this.onFailure(ERR_NETWORK, what, callback, statusCode, headers, content);
 				}
 			}
 
@@ -79,13 +79,13 @@ public class FileUpload extends MobileServer {
 							}.getType());
 				} catch (UnsupportedEncodingException e) {
 					e.printStackTrace();
-					FileUpload.this.onFailure(-3, what, callback, statusCode, headers, content);
+					FileUpload.this.onFailure(ERR_RET_DECODE, what, callback, statusCode, headers, content);
 					return;
 				} catch (JsonParseException e) {
 					e.printStackTrace();
 				}
 				if (result == null) {
-					FileUpload.this.onFailure(-4, what, callback, statusCode, headers, content);
+					FileUpload.this.onFailure(ERR_RET_PARSE_OBJECT, what, callback, statusCode, headers, content);
 				} else {
 					FileUpload.this.onSuccess(what, callback, result);
 				}

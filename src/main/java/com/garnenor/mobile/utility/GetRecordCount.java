@@ -52,10 +52,10 @@ public class GetRecordCount extends MobileServer {
 				// A body with the failure means the server answered with an error (-2); no body is
 				// treated as a network problem (-1).
 				if (content != null && content.length > 0) {
-					GetRecordCount.this.onFailure(-2, what, callback,
+					GetRecordCount.this.onFailure(ERR_REMOTE_SERVER, what, callback,
 							statusCode, headers, content);
 				}else{
-					GetRecordCount.this.onFailure(-1, what, callback,
+					GetRecordCount.this.onFailure(ERR_NETWORK, what, callback,
 							statusCode, headers, content);
 				}
 			}
@@ -70,7 +70,7 @@ public class GetRecordCount extends MobileServer {
 						retSrc = new String(content, "UTF-8");
 					} catch (UnsupportedEncodingException e) {
 						e.printStackTrace();
-						GetRecordCount.this.onFailure(-3, what, callback,
+						GetRecordCount.this.onFailure(ERR_RET_DECODE, what, callback,
 								statusCode, headers, content);
 						return;
 					}
@@ -94,7 +94,7 @@ public class GetRecordCount extends MobileServer {
 					e.printStackTrace();
 				}
 				if (longValue == null) {
-					GetRecordCount.this.onFailure(-4, what,
+					GetRecordCount.this.onFailure(ERR_RET_PARSE_OBJECT, what,
 							callback, statusCode, headers, content);
 				} else {
 					RecordCountReturn ret = new RecordCountReturn();

@@ -49,11 +49,11 @@ public class LoginRequest extends MobileServer {
 					byte[] content, Throwable error) {
 				if (content != null && content.length > 0) {
 					LoginRequest.this.onFailure(
-							-2, what,
+							ERR_REMOTE_SERVER, what,
 							callback, statusCode, headers, content);
 				} else {
 					LoginRequest.this.onFailure(
-							-1, what,
+							ERR_NETWORK, what,
 							callback, statusCode, headers, content);
 				}
 			}
@@ -67,7 +67,7 @@ public class LoginRequest extends MobileServer {
 						retSrc = new String(content, "UTF-8");
 					} catch (UnsupportedEncodingException e) {
 						e.printStackTrace();
-						LoginRequest.this.onFailure(-3, what, callback,
+						LoginRequest.this.onFailure(ERR_RET_DECODE, what, callback,
 								statusCode, headers, content);
 						return;
 					}
@@ -84,7 +84,7 @@ public class LoginRequest extends MobileServer {
 				}
 				// Without the type header the response is treated as a remote server error.
 				if (value == null) {
-					LoginRequest.this.onFailure(-2,
+					LoginRequest.this.onFailure(ERR_REMOTE_SERVER,
 							what, callback, statusCode, headers, content);
 				} else {
 					// An unrecognised type passes the raw body string through unparsed as the
@@ -102,7 +102,7 @@ public class LoginRequest extends MobileServer {
 					// Gson returns null for an empty body, so an Accountant or Customer response
 					// with no content ends as error -4.
 					if (obj == null) {
-						LoginRequest.this.onFailure(-4,
+						LoginRequest.this.onFailure(ERR_RET_PARSE_OBJECT,
 								what, callback, statusCode, headers, content);
 					} else {
 						LoginRequest.this.onSuccess(what, callback, obj);

@@ -25,10 +25,10 @@ public class Logout extends MobileServer {
 			public void onFailure(int statusCode, Header[] headers,
 					byte[] content, Throwable error) {
 				if (content != null && content.length > 0) {
-					Logout.this.onFailure(-2,
+					Logout.this.onFailure(ERR_REMOTE_SERVER,
 							what, callback, statusCode, headers, content);
 				} else {
-					Logout.this.onFailure(-1, what,
+					Logout.this.onFailure(ERR_NETWORK, what,
 							callback, statusCode, headers, content);
 				}
 			}
@@ -42,7 +42,7 @@ public class Logout extends MobileServer {
 						retSrc = new String(content, "UTF-8");
 					} catch (UnsupportedEncodingException e) {
 						e.printStackTrace();
-						Logout.this.onFailure(-3, what, callback, statusCode,
+						Logout.this.onFailure(ERR_RET_DECODE, what, callback, statusCode,
 								headers, content);
 						return;
 					}
@@ -50,7 +50,7 @@ public class Logout extends MobileServer {
 				// Any status other than 200 reported as success is treated as a remote server
 				// error.
 				if (statusCode != 200) {
-					Logout.this.onFailure(-2, what,
+					Logout.this.onFailure(ERR_REMOTE_SERVER, what,
 							callback, statusCode, headers, content);
 				} else {
 					Logout.this.onSuccess(what, callback, retSrc);

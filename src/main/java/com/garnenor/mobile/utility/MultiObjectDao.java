@@ -45,9 +45,9 @@ public class MultiObjectDao extends MobileServer {
 			public void onFailure(int statusCode, Header[] headers,
 					byte[] content, Throwable error) {
 				if (content != null && content.length > 0) {
-					MultiObjectDao.this.onFailure(-2, what, callback, statusCode, headers, content);
+					MultiObjectDao.this.onFailure(ERR_REMOTE_SERVER, what, callback, statusCode, headers, content);
 				} else {
-					MultiObjectDao.this.onFailure(-1, what, callback, statusCode, headers, content);
+					MultiObjectDao.this.onFailure(ERR_NETWORK, what, callback, statusCode, headers, content);
 				}
 			}
 
@@ -59,7 +59,7 @@ public class MultiObjectDao extends MobileServer {
 						retSrc = new String(content, "UTF-8");
 					} catch (UnsupportedEncodingException e) {
 						e.printStackTrace();
-						MultiObjectDao.this.onFailure(-3, what, callback, statusCode, headers, content);
+						MultiObjectDao.this.onFailure(ERR_RET_DECODE, what, callback, statusCode, headers, content);
 						return;
 					}
 				}
@@ -71,7 +71,7 @@ public class MultiObjectDao extends MobileServer {
 					e.printStackTrace();
 				}
 				if (list == null) {
-					MultiObjectDao.this.onFailure(-4, what, callback, statusCode, headers, content);
+					MultiObjectDao.this.onFailure(ERR_RET_PARSE_OBJECT, what, callback, statusCode, headers, content);
 				} else {
 					MultiObjectDao.this.onSuccess(what, callback, list);
 				}

@@ -48,9 +48,9 @@ public class SaveDao extends MobileServer {
 					byte[] content, Throwable error) {
 
 				if (content != null && content.length > 0) {
-					SaveDao.this.onFailure(-2, what, callback, statusCode, headers, content);
+					SaveDao.this.onFailure(ERR_REMOTE_SERVER, what, callback, statusCode, headers, content);
 				} else {
-					SaveDao.this.onFailure(-1, what, callback, statusCode, headers, content);
+					SaveDao.this.onFailure(ERR_NETWORK, what, callback, statusCode, headers, content);
 				}
 			}
 
@@ -67,7 +67,7 @@ public class SaveDao extends MobileServer {
 						object = gson.fromJson(retSrc, value.getClass());
 					} catch (UnsupportedEncodingException e) {
 						e.printStackTrace();
-						SaveDao.this.onFailure(-3, what, callback, statusCode, headers, content);
+						SaveDao.this.onFailure(ERR_RET_DECODE, what, callback, statusCode, headers, content);
 						return;
 					} catch (JsonSyntaxException e) {
 						// 不是该实体的JSON，按-4失败返回
@@ -76,7 +76,7 @@ public class SaveDao extends MobileServer {
 				}
 
 				if (object == null) {
-					SaveDao.this.onFailure(-4, what, callback, statusCode, headers, content);
+					SaveDao.this.onFailure(ERR_RET_PARSE_OBJECT, what, callback, statusCode, headers, content);
 				} else {
 					SaveDao.this.onSuccess(what, callback, object);
 				}

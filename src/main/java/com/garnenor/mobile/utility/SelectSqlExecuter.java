@@ -45,9 +45,9 @@ public class SelectSqlExecuter extends MobileServer {
 					byte[] content, Throwable error) {
 
 				if (content != null && content.length > 0) {
-					SelectSqlExecuter.this.onFailure(-2, what, callback, statusCode, headers, content);
+					SelectSqlExecuter.this.onFailure(ERR_REMOTE_SERVER, what, callback, statusCode, headers, content);
 				} else {
-					SelectSqlExecuter.this.onFailure(-1, what, callback, statusCode, headers, content);
+					SelectSqlExecuter.this.onFailure(ERR_NETWORK, what, callback, statusCode, headers, content);
 				}
 			}
 
@@ -60,13 +60,13 @@ public class SelectSqlExecuter extends MobileServer {
 						retSrc = new String(content, "UTF-8");
 					} catch (UnsupportedEncodingException e) {
 						e.printStackTrace();
-						SelectSqlExecuter.this.onFailure(-3, what, callback, statusCode, headers, content);
+						SelectSqlExecuter.this.onFailure(ERR_RET_DECODE, what, callback, statusCode, headers, content);
 						return;
 					}
 				}
 
 				if (statusCode != 200) {
-					SelectSqlExecuter.this.onFailure(-2, what, callback, statusCode, headers, content);
+					SelectSqlExecuter.this.onFailure(ERR_REMOTE_SERVER, what, callback, statusCode, headers, content);
 				} else {
 					SelectSqlExecuter.this.onSuccess(what, callback, parseJson(retSrc));
 				}

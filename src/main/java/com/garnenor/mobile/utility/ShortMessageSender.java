@@ -105,9 +105,9 @@ public class ShortMessageSender extends MobileServer {
 					byte[] content, Throwable error) {
 
 				if (content != null && content.length > 0) {
-					ShortMessageSender.this.onFailure(-2, what, callback, statusCode, headers, content);
+					ShortMessageSender.this.onFailure(ERR_REMOTE_SERVER, what, callback, statusCode, headers, content);
 				} else {
-					ShortMessageSender.this.onFailure(-1, what, callback, statusCode, headers, content);
+					ShortMessageSender.this.onFailure(ERR_NETWORK, what, callback, statusCode, headers, content);
 				}
 			}
 
@@ -120,13 +120,13 @@ public class ShortMessageSender extends MobileServer {
 						retSrc = new String(content, "UTF-8");
 					} catch (UnsupportedEncodingException e) {
 						e.printStackTrace();
-						ShortMessageSender.this.onFailure(-3, what, callback, statusCode, headers, content);
+						ShortMessageSender.this.onFailure(ERR_RET_DECODE, what, callback, statusCode, headers, content);
 						return;
 					}
 				}
 
 				if (statusCode != 200) {
-					ShortMessageSender.this.onFailure(-2, what, callback, statusCode, headers, content);
+					ShortMessageSender.this.onFailure(ERR_REMOTE_SERVER, what, callback, statusCode, headers, content);
 				} else {
 					ShortMessageSender.this.onSuccess(what, callback, retSrc);
 				}

@@ -59,9 +59,9 @@ public class SingleObjectDao extends MobileServer {
 					byte[] content, Throwable error) {
 
 				if (content != null && content.length > 0) {
-					SingleObjectDao.this.onFailure(-2, what, callback, statusCode, headers, content);
+					SingleObjectDao.this.onFailure(ERR_REMOTE_SERVER, what, callback, statusCode, headers, content);
 				} else {
-					SingleObjectDao.this.onFailure(-1, what, callback, statusCode, headers, content);
+					SingleObjectDao.this.onFailure(ERR_NETWORK, what, callback, statusCode, headers, content);
 				}
 			}
 
@@ -74,13 +74,13 @@ public class SingleObjectDao extends MobileServer {
 						retSrc = new String(content, "UTF-8");
 					} catch (UnsupportedEncodingException e) {
 						e.printStackTrace();
-						SingleObjectDao.this.onFailure(-3, what, callback, statusCode, headers, content);
+						SingleObjectDao.this.onFailure(ERR_RET_DECODE, what, callback, statusCode, headers, content);
 						return;
 					}
 				}
 
 				if (retSrc.length() == 0) {
-					SingleObjectDao.this.onFailure(-2, what, callback, statusCode, headers, content);
+					SingleObjectDao.this.onFailure(ERR_REMOTE_SERVER, what, callback, statusCode, headers, content);
 				} else {
 					// The server names the returned entity class in the "value" header
 					String value = null;
@@ -94,14 +94,14 @@ public class SingleObjectDao extends MobileServer {
 					}
 
 					if (value == null || value.compareTo(clazz.getName()) != 0) {
-						SingleObjectDao.this.onFailure(-2, what, callback, statusCode, headers, content);
+						SingleObjectDao.this.onFailure(ERR_REMOTE_SERVER, what, callback, statusCode, headers, content);
 					} else {
 						Object object = null;
 						Gson gson = MyCommGsonFactory.getGson();
 						object = gson.fromJson(retSrc, clazz);
 
 						if (object == null) {
-							SingleObjectDao.this.onFailure(-4, what, callback, statusCode, headers, content);
+							SingleObjectDao.this.onFailure(ERR_RET_PARSE_OBJECT, what, callback, statusCode, headers, content);
 						} else {
 							SingleObjectDao.this.onSuccess(what, callback, object);
 						}

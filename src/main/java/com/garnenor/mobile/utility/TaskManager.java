@@ -29,7 +29,7 @@ public class TaskManager extends MobileServer {
 		RequestParams params = new RequestParams();
 		String encoding = "UTF-8";
 		params.setContentEncoding(encoding);
-		params.put("cmd", 1);
+		params.put("cmd", REQUEST_ISSUE_TASK);
 		params.put("id", enterpriseId);
 		String candidatesStr = "";
 		for(int i = 0; i < candidates.size(); i++) {
@@ -49,9 +49,9 @@ public class TaskManager extends MobileServer {
 					byte[] content, Throwable error) {
 
 				if (content != null && content.length > 0) {
-					TaskManager.this.onFailure(-2, what, callback, statusCode, headers, content);
+					TaskManager.this.onFailure(ERR_REMOTE_SERVER, what, callback, statusCode, headers, content);
 				} else {
-					TaskManager.this.onFailure(-1, what, callback, statusCode, headers, content);
+					TaskManager.this.onFailure(ERR_NETWORK, what, callback, statusCode, headers, content);
 				}
 			}
 
@@ -64,20 +64,20 @@ public class TaskManager extends MobileServer {
 						retSrc = new String(content, "UTF-8");
 					} catch (UnsupportedEncodingException e) {
 						e.printStackTrace();
-						TaskManager.this.onFailure(-3, what, callback, statusCode, headers, content);
+						TaskManager.this.onFailure(ERR_RET_DECODE, what, callback, statusCode, headers, content);
 						return;
 					}
 				}
 
 				if (retSrc.length() == 0) {
-					TaskManager.this.onFailure(-2, what, callback, statusCode, headers, content);
+					TaskManager.this.onFailure(ERR_REMOTE_SERVER, what, callback, statusCode, headers, content);
 				} else {
 					AccountingTask task = null;
 					Gson gson = MyCommGsonFactory.getGson();
 					task = gson.fromJson(retSrc, AccountingTask.class);
 
 					if (task == null) {
-						TaskManager.this.onFailure(-4, what, callback, statusCode, headers, content);
+						TaskManager.this.onFailure(ERR_RET_PARSE_OBJECT, what, callback, statusCode, headers, content);
 					} else {
 						TaskManager.this.onSuccess(what, callback, task);
 					}
@@ -95,7 +95,7 @@ public class TaskManager extends MobileServer {
 		RequestParams params = new RequestParams();
 		String encoding = "UTF-8";
 		params.setContentEncoding(encoding);
-		params.put("cmd", 2);
+		params.put("cmd", REQUEST_ACCEPT_TASK);
 		params.put("task", taskId);
 		params.put("accountant", accountantId);
 
@@ -108,9 +108,9 @@ public class TaskManager extends MobileServer {
 					byte[] content, Throwable error) {
 
 				if (content != null && content.length > 0) {
-					TaskManager.this.onFailure(-2, what, callback, statusCode, headers, content);
+					TaskManager.this.onFailure(ERR_REMOTE_SERVER, what, callback, statusCode, headers, content);
 				} else {
-					TaskManager.this.onFailure(-1, what, callback, statusCode, headers, content);
+					TaskManager.this.onFailure(ERR_NETWORK, what, callback, statusCode, headers, content);
 				}
 			}
 
@@ -123,22 +123,22 @@ public class TaskManager extends MobileServer {
 						retSrc = new String(content, "UTF-8");
 					} catch (UnsupportedEncodingException e) {
 						e.printStackTrace();
-						TaskManager.this.onFailure(-3, what, callback, statusCode, headers, content);
+						TaskManager.this.onFailure(ERR_RET_DECODE, what, callback, statusCode, headers, content);
 						return;
 					}
 				}
 
 				if (retSrc.length() == 0) {
-					TaskManager.this.onFailure(-2, what, callback, statusCode, headers, content);
+					TaskManager.this.onFailure(ERR_REMOTE_SERVER, what, callback, statusCode, headers, content);
 				} else if (statusCode != 200) {
-					TaskManager.this.onFailure(-2, what, callback, statusCode, headers, content);
+					TaskManager.this.onFailure(ERR_REMOTE_SERVER, what, callback, statusCode, headers, content);
 				} else {
 					ServiceOrderItem orderItem = null;
 					Gson gson = MyCommGsonFactory.getGson();
 					orderItem = gson.fromJson(retSrc, ServiceOrderItem.class);
 
 					if (orderItem == null) {
-						TaskManager.this.onFailure(-4, what, callback, statusCode, headers, content);
+						TaskManager.this.onFailure(ERR_RET_PARSE_OBJECT, what, callback, statusCode, headers, content);
 					} else {
 						TaskManager.this.onSuccess(what, callback, orderItem);
 					}

@@ -41,9 +41,9 @@ public class UpdateManager extends MobileServer {
 					byte[] content, Throwable error) {
 
 				if (content != null && content.length > 0) {
-					UpdateManager.this.onFailure(-2, what, callback, statusCode, headers, content);
+					UpdateManager.this.onFailure(ERR_REMOTE_SERVER, what, callback, statusCode, headers, content);
 				} else {
-					UpdateManager.this.onFailure(-1, what, callback, statusCode, headers, content);
+					UpdateManager.this.onFailure(ERR_NETWORK, what, callback, statusCode, headers, content);
 				}
 			}
 
@@ -56,7 +56,7 @@ public class UpdateManager extends MobileServer {
 						retSrc = new String(content, "UTF-8");
 					} catch (UnsupportedEncodingException e) {
 						e.printStackTrace();
-						UpdateManager.this.onFailure(-3, what, callback, statusCode, headers, content);
+						UpdateManager.this.onFailure(ERR_RET_DECODE, what, callback, statusCode, headers, content);
 						return;
 					}
 				}
@@ -72,7 +72,7 @@ public class UpdateManager extends MobileServer {
 				}
 
 				if (retSrc.length() == 0) {
-					UpdateManager.this.onFailure(-2, what, callback, statusCode, headers, content);
+					UpdateManager.this.onFailure(ERR_REMOTE_SERVER, what, callback, statusCode, headers, content);
 				} else {
 					if (callback != null) {
 						Message msg = new Message();

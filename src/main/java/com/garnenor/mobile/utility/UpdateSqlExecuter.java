@@ -29,11 +29,11 @@ public class UpdateSqlExecuter extends MobileServer {
 					byte[] responseBody, Throwable error) {
 				if(responseBody != null && responseBody.length > 0)
 				{
-					UpdateSqlExecuter.this.onFailure(-2, what, callback, statusCode, headers, responseBody);
+					UpdateSqlExecuter.this.onFailure(ERR_REMOTE_SERVER, what, callback, statusCode, headers, responseBody);
 				}
 				else
 				{
-					UpdateSqlExecuter.this.onFailure(-1, what, callback, statusCode, headers, responseBody);
+					UpdateSqlExecuter.this.onFailure(ERR_NETWORK, what, callback, statusCode, headers, responseBody);
 				}
 			}
 
@@ -49,7 +49,7 @@ public class UpdateSqlExecuter extends MobileServer {
 					} catch (UnsupportedEncodingException e) {
 						e.printStackTrace();
 			            
-						UpdateSqlExecuter.this.onFailure(-3, what, callback, statusCode, headers, responseBody);
+						UpdateSqlExecuter.this.onFailure(ERR_RET_DECODE, what, callback, statusCode, headers, responseBody);
 						return;
 					}
 				}
@@ -59,7 +59,7 @@ public class UpdateSqlExecuter extends MobileServer {
 				}
 				else
 				{
-					UpdateSqlExecuter.this.onFailure(-2, what, callback, statusCode, headers, responseBody);
+					UpdateSqlExecuter.this.onFailure(ERR_REMOTE_SERVER, what, callback, statusCode, headers, responseBody);
 				}
 			}
 		};

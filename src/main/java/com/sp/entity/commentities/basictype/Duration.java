@@ -101,7 +101,7 @@ public class Duration implements Cloneable, Serializable {
 			e.printStackTrace();
 		}
 
-		return (Duration) ret;
+		return ret;
 	}
 	
 	

@@ -249,7 +249,7 @@ public class Money implements Cloneable, Serializable, Comparable<Money> {
 			e.printStackTrace();
 		}
 
-		return (Money) ret;
+		return ret;
 	}
 	
 	public Long getAmount(MONEY_UNITS mu)

@@ -127,7 +127,7 @@ public class Quantity
   			e.printStackTrace();
   		}
   		
-  		return (Quantity)ret;
+  		return ret;
   	}
 
 }

@@ -151,7 +151,7 @@ public class TimePeriod
   			e.printStackTrace();
   		}
   		
-  		return (TimePeriod)ret;
+  		return ret;
   	}
 
 }
