@@ -68,7 +68,7 @@ public class IndexActivity extends FragmentActivity implements
 	private HomeWatcher mHomeWatcher;
 	private Date beginTime;
 	private Date endTime;
-	private int i = 0;
+	private int homePressed = 0;
 	public static final String LOCK = "lock"; // 锁状态
 	public static final String LOCK_KEY = "lock_key";// 锁状态存储key
 
@@ -104,7 +104,7 @@ public class IndexActivity extends FragmentActivity implements
 			public void onHomePressed() {
 				Log.e("com.garnenor.accounting", "onHomePressed");
 				beginTime = new Date();
-				i = 1;
+				homePressed = 1;
 				SharedPreferences sp = getSharedPreferences("beginTime",
 						Context.MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
@@ -114,10 +114,10 @@ public class IndexActivity extends FragmentActivity implements
 
 			@Override
 			public void onHomeLongPressed() {
-				i = 1;
+				homePressed = 1;
 				Log.e("com.garnenor.accounting", "onHomeLongPressed");
 				beginTime = new Date();
-				i = 1;
+				homePressed = 1;
 				SharedPreferences sp = getSharedPreferences("beginTime",
 						Context.MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
@@ -155,7 +155,7 @@ public class IndexActivity extends FragmentActivity implements
 		group.setOnCheckedChangeListener(this);
 		indexActivity = this;
 		// 从任务过来该判断
-		String i = getIntent().getStringExtra("pages");
+		String pages = getIntent().getStringExtra("pages");
 		isOrNo = true;
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		mAdapter = new FragmentPagerAdapter(getSupportFragmentManager()) {
@@ -187,10 +187,10 @@ public class IndexActivity extends FragmentActivity implements
 		mTabPager.setAdapter(mAdapter);
 		mTabPager.setOffscreenPageLimit(3);
 
-		if (i != null) {
-			if (Integer.valueOf(i).intValue() == 2) {
+		if (pages != null) {
+			if (Integer.valueOf(pages).intValue() == 2) {
 				mTabPager.setCurrentItem(2);
-			} else if (Integer.valueOf(i).intValue() == 3) {
+			} else if (Integer.valueOf(pages).intValue() == 3) {
 				new UpdateManager().updateAccountingApk(currentVersionCode, 0,
 						handler);
 			}
@@ -392,13 +392,13 @@ public class IndexActivity extends FragmentActivity implements
 	protected void onResume() {
 		super.onResume();
 		// 退到后台超时提醒解锁
-		if (i == 1) {
+		if (homePressed == 1) {
 			if (beginTime != null) {
 				endTime = new Date();
-				Long aa = endTime.getTime() - beginTime.getTime();
-				Double time = aa.longValue() / 1000.0 / 60;
+				Long elapsed = endTime.getTime() - beginTime.getTime();
+				Double time = elapsed.longValue() / 1000.0 / 60;
 				if (time > 30) {
-					i = 0;
+					homePressed = 0;
 					Intent intent = new Intent(this,
 							GestureVerifyActivity.class);
 					startActivity(intent);

@@ -61,7 +61,7 @@ public class LocationMapActivity extends BaseActivity implements
 	public MyLocationListenner myListener = new MyLocationListenner();
 
 	boolean isClick = false;//是否手工移动地图
-	int iA = 0;//点击移动地图后的状态改变次数
+	int statusChangeCount = 0;//点击移动地图后的状态改变次数
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -220,7 +220,7 @@ public class LocationMapActivity extends BaseActivity implements
 		
 		PoiInfo poiInfo = null;
 		if (result.getPoiList() != null && result.getPoiList().size() > 0) {
-			poiInfo =  (PoiInfo) result.getPoiList().get(0);
+			poiInfo =  result.getPoiList().get(0);
 		}
 		if (poiInfo != null) {
 			maps.put("province", address.province);
@@ -267,7 +267,7 @@ public class LocationMapActivity extends BaseActivity implements
 	
 	/*地图被点击或点击listView 改变时触发，避免循环显示*/
 	public void updateMapStatus(PoiInfo poiInfo){
-		iA = 0;
+		statusChangeCount = 0;
 		isClick = true;
 		MapStatusUpdate u = MapStatusUpdateFactory.newLatLng(poiInfo.location);
 		mBaiduMap.animateMapStatus(u);
@@ -344,14 +344,14 @@ public class LocationMapActivity extends BaseActivity implements
 			}
 			public void onMapStatusChangeFinish(MapStatus status) {
 				if(!isClick){
-					if(iA==0){
+					if(statusChangeCount==0){
 						mSearch.reverseGeoCode( new ReverseGeoCodeOption().location(status.target));
 						isFirstR = true;
-						iA = 0;
+						statusChangeCount = 0;
 					}else
-						iA = 0;
+						statusChangeCount = 0;
 				}else{
-					iA++;
+					statusChangeCount++;
 				}
 				isClick = false;
 			}

@@ -24,6 +24,7 @@ import com.garnenor.accounting.gesture.GestureEditActivity;
 import com.garnenor.accounting.update.MyApp;
 import com.garnenor.accounting.update.NotificationUpdateActivity;
 import com.garnenor.mobile.utility.LoginRequest;
+import com.garnenor.mobile.utility.MobileServer;
 import com.garnenor.mobile.utility.ServerFailureReture;
 import com.garnenor.mobile.utility.UpdateManager;
 import com.sp.myaccount.entity.domain.Accountant;
@@ -88,7 +89,7 @@ public class LoginActivity extends Activity {
 			@Override
 			public void handleMessage(Message msg) {
 				super.handleMessage(msg);
-				if (msg.arg1 == 0) {
+				if (msg.arg1 == MobileServer.ERR_NONE) {
 					if (currentVersionCode < msg.arg2) {
 						showUpdateDialog(true);
 					} else {
@@ -133,7 +134,7 @@ public class LoginActivity extends Activity {
 					if (msg.obj instanceof ServerFailureReture) {
 						// 网络异常等情况下的结果
 						ServerFailureReture sfr = (ServerFailureReture) msg.obj;
-						if (sfr.getErrCode() == -2) {
+						if (sfr.getErrCode() == MobileServer.ERR_REMOTE_SERVER) {
 							Toast.makeText(LoginActivity.this, sfr.getRemoteErrMsg(), Toast.LENGTH_SHORT).show();
 						} else {
 							Toast.makeText(LoginActivity.this, sfr.getErrMsg(),Toast.LENGTH_SHORT).show();

@@ -23,6 +23,7 @@ import com.garnenor.accounting.update.NotificationUpdateActivity;
 import com.garnenor.mobile.utility.CrashHandler;
 import com.garnenor.mobile.utility.FileUtils;
 import com.garnenor.mobile.utility.LoginRequest;
+import com.garnenor.mobile.utility.MobileServer;
 import com.garnenor.mobile.utility.ServerFailureReture;
 import com.garnenor.mobile.utility.SingleObjectDao;
 import com.garnenor.mobile.utility.UpdateManager;
@@ -87,7 +88,7 @@ public class MainActivity extends BaseActivity {
 				if (msg.what == 0) {
 					if (msg.obj instanceof ServerFailureReture) {
 						ServerFailureReture sfr = (ServerFailureReture) msg.obj;
-						if (sfr.getErrCode() == -2)
+						if (sfr.getErrCode() == MobileServer.ERR_REMOTE_SERVER)
 							Toast.makeText(MainActivity.this,
 									sfr.getRemoteErrMsg(), Toast.LENGTH_SHORT)
 									.show();
@@ -107,7 +108,7 @@ public class MainActivity extends BaseActivity {
 				else if (msg.what == 1) {
 					if (msg.obj instanceof ServerFailureReture) {
 						ServerFailureReture sfr = (ServerFailureReture) msg.obj;
-						if (sfr.getErrCode() == -2)
+						if (sfr.getErrCode() == MobileServer.ERR_REMOTE_SERVER)
 							Toast.makeText(MainActivity.this,
 									sfr.getRemoteErrMsg(), Toast.LENGTH_SHORT)
 									.show();
@@ -126,7 +127,7 @@ public class MainActivity extends BaseActivity {
 				}
 				// 版本检查结果
 				else if (msg.what == 3) {
-					if (msg.arg1 == 0) {
+					if (msg.arg1 == MobileServer.ERR_NONE) {
 						if (currentVersionCode < msg.arg2) {
 							showUpdateDialog();
 						} else {
@@ -178,7 +179,7 @@ public class MainActivity extends BaseActivity {
 
 					if (msg.obj instanceof ServerFailureReture) {
 						ServerFailureReture sfr = (ServerFailureReture) msg.obj;
-						if (sfr.getErrCode() == -2)
+						if (sfr.getErrCode() == MobileServer.ERR_REMOTE_SERVER)
 							Toast.makeText(MainActivity.this,
 									sfr.getRemoteErrMsg(), Toast.LENGTH_SHORT)
 									.show();
@@ -199,9 +200,8 @@ public class MainActivity extends BaseActivity {
 					else {
 						
 						// 返回的是一个Accountant对象
-						Accountant obj = (Accountant) msg.obj;
 						Global.fileSaveAccount(
-								(com.sp.myaccount.entity.domain.Accountant) msg.obj,
+								(Accountant) msg.obj,
 								MainActivity.this); // 保存对象
 						
 					

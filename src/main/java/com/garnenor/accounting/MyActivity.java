@@ -24,6 +24,7 @@ import com.garnenor.accounting.my.MyInforMation;
 import com.garnenor.accounting.my.WorkOrderActivity;
 import com.garnenor.accounting.util.JsonToMap;
 import com.garnenor.mobile.utility.FileUtils;
+import com.garnenor.mobile.utility.MobileServer;
 import com.garnenor.mobile.utility.MyCommAsyncHttpClient;
 import com.garnenor.mobile.utility.SelectSqlExecuter;
 import com.garnenor.mobile.utility.ServerFailureReture;
@@ -88,7 +89,7 @@ public class MyActivity extends Fragment implements View.OnClickListener {
 				if (msg.what == 0) {
 					if (msg.obj instanceof ServerFailureReture) {
 						ServerFailureReture sfr = (ServerFailureReture) msg.obj;
-						if (sfr.getErrCode() == -2)
+						if (sfr.getErrCode() == MobileServer.ERR_REMOTE_SERVER)
 							Toast.makeText(getActivity(),
 									sfr.getRemoteErrMsg(), Toast.LENGTH_SHORT)
 									.show();

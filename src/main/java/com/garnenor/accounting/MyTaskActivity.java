@@ -16,6 +16,7 @@ import android.widget.Toast;
 import com.google.gson.reflect.TypeToken;
 import com.garnenor.accounting.common.Global;
 import com.garnenor.accounting.util.JsonToMap;
+import com.garnenor.mobile.utility.MobileServer;
 import com.garnenor.mobile.utility.MultiObjectDao;
 import com.garnenor.mobile.utility.SaveDao;
 import com.garnenor.mobile.utility.SelectSqlExecuter;
@@ -61,7 +62,7 @@ public class MyTaskActivity extends Fragment {
 				if (msg.what == 0) {
 					if (msg.obj instanceof ServerFailureReture) {
 						ServerFailureReture sfr = (ServerFailureReture) msg.obj;
-						if (sfr.getErrCode() == -2) {
+						if (sfr.getErrCode() == MobileServer.ERR_REMOTE_SERVER) {
 							Toast.makeText(getActivity(), sfr.getRemoteErrMsg(), Toast.LENGTH_SHORT).show();
 						} else {
 							Toast.makeText(getActivity(), sfr.getErrMsg(), Toast.LENGTH_SHORT).show();
@@ -74,7 +75,7 @@ public class MyTaskActivity extends Fragment {
 				} else if (msg.what == 1) {
 					if (msg.obj instanceof ServerFailureReture) {
 						ServerFailureReture sfr = (ServerFailureReture) msg.obj;
-						if (sfr.getErrCode() == -2) {
+						if (sfr.getErrCode() == MobileServer.ERR_REMOTE_SERVER) {
 							Toast.makeText(getActivity(), sfr.getRemoteErrMsg(), Toast.LENGTH_SHORT).show();
 						} else {
 							Toast.makeText(getActivity(), sfr.getErrMsg(), Toast.LENGTH_SHORT).show();
@@ -90,7 +91,7 @@ public class MyTaskActivity extends Fragment {
 				} else if (msg.what == 2) {
 					if (msg.obj instanceof ServerFailureReture) {
 						ServerFailureReture sfr = (ServerFailureReture) msg.obj;
-						if (sfr.getErrCode() == -2) {
+						if (sfr.getErrCode() == MobileServer.ERR_REMOTE_SERVER) {
 							Toast.makeText(getActivity(), sfr.getRemoteErrMsg(), Toast.LENGTH_SHORT).show();
 						} else {
 							Toast.makeText(getActivity(), sfr.getErrMsg(), Toast.LENGTH_SHORT).show();
@@ -101,7 +102,7 @@ public class MyTaskActivity extends Fragment {
 				} else if (msg.what == 3) {
 					if (msg.obj instanceof ServerFailureReture) {
 						ServerFailureReture sfr = (ServerFailureReture) msg.obj;
-						if (sfr.getErrCode() == -2) {
+						if (sfr.getErrCode() == MobileServer.ERR_REMOTE_SERVER) {
 							Toast.makeText(getActivity(), sfr.getRemoteErrMsg(), Toast.LENGTH_SHORT).show();
 						} else {
 							Toast.makeText(getActivity(), sfr.getErrMsg(), Toast.LENGTH_SHORT).show();

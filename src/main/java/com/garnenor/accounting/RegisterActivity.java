@@ -12,6 +12,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.garnenor.accounting.common.BaseActivity;
+import com.garnenor.mobile.utility.MobileServer;
 import com.garnenor.mobile.utility.ServerFailureReture;
 import com.garnenor.mobile.utility.SingleObjectDao;
 import com.garnenor.mobile.utility.SmsManager;
@@ -72,7 +73,7 @@ public class RegisterActivity extends BaseActivity {
 			} else if (msg.what == 2) {
 				if (msg.obj instanceof ServerFailureReture) {
 					ServerFailureReture sfr = (ServerFailureReture) msg.obj;
-					Toast.makeText(RegisterActivity.this, sfr.getErrCode() == -2 ? "该手机号尚未注册" : sfr.getErrMsg(),
+					Toast.makeText(RegisterActivity.this, sfr.getErrCode() == MobileServer.ERR_REMOTE_SERVER ? "该手机号尚未注册" : sfr.getErrMsg(),
 							Toast.LENGTH_SHORT).show();
 				} else {
 					Intent in = new Intent(RegisterActivity.this, FindPwdActivity.class);

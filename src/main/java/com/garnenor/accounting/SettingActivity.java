@@ -39,6 +39,7 @@ import com.garnenor.accounting.common.MyAccountServerFileDir;
 import com.garnenor.accounting.util.MD5Helper;
 import com.garnenor.mobile.utility.FileUpload;
 import com.garnenor.mobile.utility.FileUtils;
+import com.garnenor.mobile.utility.MobileServer;
 import com.garnenor.mobile.utility.MultiObjectDao;
 import com.garnenor.mobile.utility.MyCommAsyncHttpClient;
 import com.garnenor.mobile.utility.SaveDao;
@@ -161,7 +162,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 			tmpHeadFile = FileUtils.getSDPATH() + FileUtils.getTmpPhotoPath()
 					+ "head-" + accountant.getPartyRoleId() + ".JPEG";
 			individual = accountant.getIndividual();
-			sex.setText(((Individual) individual).getGender().toString());
+			sex.setText(individual.getGender().toString());
 			handler = new Handler() {
 	
 				@Override
@@ -169,7 +170,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 					if (msg.what == 1) {
 						if (msg.obj instanceof ServerFailureReture) {
 							ServerFailureReture sfr = (ServerFailureReture) msg.obj;
-							if (sfr.getErrCode() == -2) {
+							if (sfr.getErrCode() == MobileServer.ERR_REMOTE_SERVER) {
 								Toast.makeText(SettingActivity.this,
 										sfr.getRemoteErrMsg(), Toast.LENGTH_SHORT)
 										.show();
@@ -196,7 +197,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 					} else if (msg.what == 2) {
 						if (msg.obj instanceof ServerFailureReture) {
 							ServerFailureReture sfr = (ServerFailureReture) msg.obj;
-							if (sfr.getErrCode() == -2) {
+							if (sfr.getErrCode() == MobileServer.ERR_REMOTE_SERVER) {
 								Toast.makeText(SettingActivity.this,
 										sfr.getRemoteErrMsg(), Toast.LENGTH_SHORT)
 										.show();
@@ -217,7 +218,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 					} else if (msg.what == 3) {
 						if (msg.obj instanceof ServerFailureReture) {
 							ServerFailureReture sfr = (ServerFailureReture) msg.obj;
-							if (sfr.getErrCode() == -2) {
+							if (sfr.getErrCode() == MobileServer.ERR_REMOTE_SERVER) {
 								Toast.makeText(SettingActivity.this,
 										sfr.getRemoteErrMsg(), Toast.LENGTH_SHORT)
 										.show();
@@ -576,7 +577,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 				if (msg.what == 0) {
 					if (msg.obj instanceof ServerFailureReture) {
 						ServerFailureReture sfr = (ServerFailureReture) msg.obj;
-						if (sfr.getErrCode() == -2) {
+						if (sfr.getErrCode() == MobileServer.ERR_REMOTE_SERVER) {
 							Toast.makeText(SettingActivity.this, sfr.getRemoteErrMsg(), Toast.LENGTH_SHORT).show();
 						} else {
 							Toast.makeText(SettingActivity.this, sfr.getErrMsg(), Toast.LENGTH_SHORT).show();
@@ -642,7 +643,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 						settingSubmit.setClickable(true);
 						progressDialog.dismiss();
 						ServerFailureReture sfr = (ServerFailureReture) msg.obj;
-						if (sfr.getErrCode() == -2) {
+						if (sfr.getErrCode() == MobileServer.ERR_REMOTE_SERVER) {
 							Toast.makeText(SettingActivity.this, sfr.getRemoteErrMsg(), Toast.LENGTH_SHORT).show();
 						} else {
 							Toast.makeText(SettingActivity.this, sfr.getErrMsg(), Toast.LENGTH_SHORT).show();
@@ -658,7 +659,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 				
 					if (msg.obj instanceof ServerFailureReture) {
 						ServerFailureReture sfr = (ServerFailureReture) msg.obj;
-						if (sfr.getErrCode() == -2) {
+						if (sfr.getErrCode() == MobileServer.ERR_REMOTE_SERVER) {
 							Toast.makeText(SettingActivity.this, sfr.getRemoteErrMsg(), Toast.LENGTH_SHORT).show();
 						} else {
 							Toast.makeText(SettingActivity.this, sfr.getErrMsg(), Toast.LENGTH_SHORT).show();
@@ -674,7 +675,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 				} else if (msg.what == 3) {
 					if (msg.obj instanceof ServerFailureReture) {
 						ServerFailureReture sfr = (ServerFailureReture) msg.obj;
-						if (sfr.getErrCode() == -2) {
+						if (sfr.getErrCode() == MobileServer.ERR_REMOTE_SERVER) {
 							Toast.makeText(SettingActivity.this, sfr.getRemoteErrMsg(), Toast.LENGTH_SHORT).show();
 						} else {
 							Toast.makeText(SettingActivity.this, sfr.getErrMsg(), Toast.LENGTH_SHORT).show();

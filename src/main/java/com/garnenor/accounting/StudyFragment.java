@@ -14,6 +14,7 @@ import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.Toast;
 
+import com.garnenor.mobile.utility.MobileServer;
 import com.garnenor.mobile.utility.MultiObjectDao;
 import com.garnenor.mobile.utility.ServerFailureReture;
 import com.google.gson.reflect.TypeToken;
@@ -49,7 +50,7 @@ public class StudyFragment extends Fragment {
 				}
 				if (msg.obj instanceof ServerFailureReture) {
 					ServerFailureReture sfr = (ServerFailureReture) msg.obj;
-					Toast.makeText(getActivity(), sfr.getErrCode() == -2 ? sfr.getRemoteErrMsg() : sfr.getErrMsg(),
+					Toast.makeText(getActivity(), sfr.getErrCode() == MobileServer.ERR_REMOTE_SERVER ? sfr.getRemoteErrMsg() : sfr.getErrMsg(),
 							Toast.LENGTH_SHORT).show();
 					return;
 				}

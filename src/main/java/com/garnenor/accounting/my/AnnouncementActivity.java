@@ -13,6 +13,7 @@ import android.widget.Toast;
 
 import com.garnenor.accounting.R;
 import com.garnenor.accounting.common.BaseActivity;
+import com.garnenor.mobile.utility.MobileServer;
 import com.garnenor.mobile.utility.MultiObjectDao;
 import com.garnenor.mobile.utility.ServerFailureReture;
 import com.google.gson.reflect.TypeToken;
@@ -52,7 +53,7 @@ public class AnnouncementActivity extends BaseActivity {
 				if (msg.obj instanceof ServerFailureReture) {
 					ServerFailureReture sfr = (ServerFailureReture) msg.obj;
 					Toast.makeText(AnnouncementActivity.this,
-							sfr.getErrCode() == -2 ? sfr.getRemoteErrMsg() : sfr.getErrMsg(), Toast.LENGTH_SHORT).show();
+							sfr.getErrCode() == MobileServer.ERR_REMOTE_SERVER ? sfr.getRemoteErrMsg() : sfr.getErrMsg(), Toast.LENGTH_SHORT).show();
 					return;
 				}
 				announcements = (List<Announcement>) msg.obj;

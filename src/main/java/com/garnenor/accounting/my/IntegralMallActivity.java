@@ -10,6 +10,7 @@ import android.widget.Toast;
 
 import com.garnenor.accounting.R;
 import com.garnenor.accounting.common.BaseActivity;
+import com.garnenor.mobile.utility.MobileServer;
 import com.garnenor.mobile.utility.MultiObjectDao;
 import com.garnenor.mobile.utility.ServerFailureReture;
 import com.google.gson.reflect.TypeToken;
@@ -42,7 +43,7 @@ public class IntegralMallActivity extends BaseActivity {
 			public void handleMessage(Message msg) {
 				if (msg.obj instanceof ServerFailureReture) {
 					ServerFailureReture sfr = (ServerFailureReture) msg.obj;
-					if (sfr.getErrCode() == -2) {
+					if (sfr.getErrCode() == MobileServer.ERR_REMOTE_SERVER) {
 						Toast.makeText(IntegralMallActivity.this, sfr.getRemoteErrMsg(), Toast.LENGTH_SHORT).show();
 					} else {
 						Toast.makeText(IntegralMallActivity.this, sfr.getErrMsg(), Toast.LENGTH_SHORT).show();

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Handler;
-import android.os.Message;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -182,7 +181,7 @@ public class IntegralMallAdapter extends BaseAdapter {
 			int j =position;
 			@Override
 			public void onClick(View arg0) {
-				ScoreProduct c = (ScoreProduct) data.get(j);
+				ScoreProduct c = data.get(j);
 				new AccountManager(accountant.getAccount().getId()).buyScoreProduct(c, accountant, 0, handler);
 			}
 		});

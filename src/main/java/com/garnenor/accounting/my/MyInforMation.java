@@ -3,7 +3,6 @@ package com.garnenor.accounting.my;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.Message;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
@@ -19,7 +18,6 @@ import com.garnenor.mobile.utility.ServerFailureReture;
 import com.sp.myaccount.entity.commentities.businessinteraction.Notification;
 import com.sp.myaccount.entity.domain.Accountant;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -69,7 +67,7 @@ public class MyInforMation extends BaseActivity {
 			@Override
 			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
 				Intent in = new Intent(MyInforMation.this, MyInforMationDetailActivity.class);
-				in.putExtra("notices", (Serializable) notices.get(arg2));
+				in.putExtra("notices", notices.get(arg2));
 				startActivity(in);
 			
 			}

@@ -55,8 +55,6 @@ public class MyInforMationAdapter extends BaseAdapter {
 				h.ib_information = (ImageButton) convertView.findViewById(R.id.ib_information);
 			}
 			convertView.setTag(h);
-		} else {
-			ViewHolder h = (ViewHolder) convertView.getTag();
 		}
 
 		return convertView;

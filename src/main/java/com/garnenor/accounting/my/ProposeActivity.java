@@ -12,6 +12,7 @@ import android.widget.Toast;
 
 import com.garnenor.accounting.R;
 import com.garnenor.accounting.common.BaseActivity;
+import com.garnenor.mobile.utility.MobileServer;
 import com.garnenor.mobile.utility.SaveDao;
 import com.garnenor.mobile.utility.ServerFailureReture;
 import com.sp.myaccount.entity.commentities.businessinteraction.Request;
@@ -31,7 +32,7 @@ public class ProposeActivity extends BaseActivity {
 		public void handleMessage(Message msg) {
 			if (msg.obj instanceof ServerFailureReture) {
 				ServerFailureReture sfr = (ServerFailureReture) msg.obj;
-				Toast.makeText(ProposeActivity.this, sfr.getErrCode() == -2 ? sfr.getRemoteErrMsg() : sfr.getErrMsg(),
+				Toast.makeText(ProposeActivity.this, sfr.getErrCode() == MobileServer.ERR_REMOTE_SERVER ? sfr.getRemoteErrMsg() : sfr.getErrMsg(),
 						Toast.LENGTH_SHORT).show();
 			} else {
 				Toast.makeText(ProposeActivity.this, "提交成功，感谢您的建议", Toast.LENGTH_SHORT).show();

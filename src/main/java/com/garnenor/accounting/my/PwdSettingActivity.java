@@ -13,6 +13,7 @@ import com.garnenor.accounting.R;
 import com.garnenor.accounting.common.BaseActivity;
 import com.garnenor.accounting.common.Global;
 import com.garnenor.accounting.util.MD5Helper;
+import com.garnenor.mobile.utility.MobileServer;
 import com.garnenor.mobile.utility.SaveDao;
 import com.garnenor.mobile.utility.ServerFailureReture;
 import com.sp.myaccount.entity.domain.Accountant;
@@ -33,7 +34,7 @@ public class PwdSettingActivity extends BaseActivity {
 		public void handleMessage(Message msg) {
 			if (msg.obj instanceof ServerFailureReture) {
 				ServerFailureReture sfr = (ServerFailureReture) msg.obj;
-				Toast.makeText(PwdSettingActivity.this, sfr.getErrCode() == -2 ? sfr.getRemoteErrMsg() : sfr.getErrMsg(),
+				Toast.makeText(PwdSettingActivity.this, sfr.getErrCode() == MobileServer.ERR_REMOTE_SERVER ? sfr.getRemoteErrMsg() : sfr.getErrMsg(),
 						Toast.LENGTH_SHORT).show();
 			} else {
 				Global.fileSaveAccount((Accountant) msg.obj, PwdSettingActivity.this);

@@ -14,6 +14,7 @@ import android.widget.Toast;
 import com.garnenor.accounting.R;
 import com.garnenor.accounting.common.BaseActivity;
 import com.garnenor.accounting.common.Global;
+import com.garnenor.mobile.utility.MobileServer;
 import com.garnenor.mobile.utility.MultiObjectDao;
 import com.garnenor.mobile.utility.ServerFailureReture;
 import com.google.gson.reflect.TypeToken;
@@ -58,7 +59,7 @@ public class WorkOrderActivity extends BaseActivity {
 				if (msg.obj instanceof ServerFailureReture) {
 					ServerFailureReture sfr = (ServerFailureReture) msg.obj;
 					Toast.makeText(WorkOrderActivity.this,
-							sfr.getErrCode() == -2 ? sfr.getRemoteErrMsg() : sfr.getErrMsg(), Toast.LENGTH_SHORT).show();
+							sfr.getErrCode() == MobileServer.ERR_REMOTE_SERVER ? sfr.getRemoteErrMsg() : sfr.getErrMsg(), Toast.LENGTH_SHORT).show();
 					return;
 				}
 				workOrders = (List<WorkOrder>) msg.obj;

@@ -9,6 +9,7 @@ import android.widget.Toast;
 
 import com.garnenor.accounting.R;
 import com.garnenor.accounting.common.BaseActivity;
+import com.garnenor.mobile.utility.MobileServer;
 import com.garnenor.mobile.utility.MultiObjectDao;
 import com.garnenor.mobile.utility.ServerFailureReture;
 import com.google.gson.reflect.TypeToken;
@@ -33,7 +34,7 @@ public class WorkOrderItemActivity extends BaseActivity {
 			if (msg.obj instanceof ServerFailureReture) {
 				ServerFailureReture sfr = (ServerFailureReture) msg.obj;
 				Toast.makeText(WorkOrderItemActivity.this,
-						sfr.getErrCode() == -2 ? sfr.getRemoteErrMsg() : sfr.getErrMsg(), Toast.LENGTH_SHORT).show();
+						sfr.getErrCode() == MobileServer.ERR_REMOTE_SERVER ? sfr.getRemoteErrMsg() : sfr.getErrMsg(), Toast.LENGTH_SHORT).show();
 			} else {
 				mListView.setAdapter(new WorkOrderItemAdapter(WorkOrderItemActivity.this, (List<WorkOrderItem>) msg.obj));
 			}

@@ -80,7 +80,7 @@ public class WorkOrderItemAdapter extends BaseAdapter {
 		holder.itemName = (TextView) convertView.findViewById(R.id.workorder_itemname);
 		holder.itenStatus = (TextView) convertView.findViewById(R.id.workorder_itemstatus);
 		holder.endTimeyes = (TextView) convertView.findViewById(R.id.workorder_endtimeyes);
-		holder.finishWorkOrderItem = (View) convertView.findViewById(R.id.finish_workorderitem);
+		holder.finishWorkOrderItem = convertView.findViewById(R.id.finish_workorderitem);
 		convertView.setTag(holder);
 		holder.endTime.setText(workOrderItem.getValidFor().getEndDateTime().toString());
 		if(workOrderItem.getCompleteDate() != null){

@@ -13,6 +13,7 @@ import com.garnenor.accounting.R;
 import com.garnenor.accounting.common.BaseActivity;
 import com.garnenor.accounting.common.Global;
 import com.garnenor.accounting.util.JsonToMap;
+import com.garnenor.mobile.utility.MobileServer;
 import com.garnenor.mobile.utility.SelectSqlExecuter;
 import com.garnenor.mobile.utility.ServerFailureReture;
 import com.sp.entity.commentities.basictype.Money;
@@ -54,8 +55,8 @@ public class AccountBillActivity extends BaseActivity {
 		title.setText(month + "账单");
 		if (money != null) {
 			Long num = Long.valueOf(money);
-			Double dou = num / 100.0;
-			allMoney.setText(dou+"元");
+			Double yuan = num / 100.0;
+			allMoney.setText(yuan+"元");
 		}
 		Money moneys = new Money();
 		Account account = accountant.getAccount();
@@ -69,7 +70,7 @@ public class AccountBillActivity extends BaseActivity {
 				if (msg.what == 0) {
 					if (msg.obj instanceof ServerFailureReture) {
 						ServerFailureReture sfr = (ServerFailureReture) msg.obj;
-						if (sfr.getErrCode() == -2) {
+						if (sfr.getErrCode() == MobileServer.ERR_REMOTE_SERVER) {
 							Toast.makeText(AccountBillActivity.this,
 									sfr.getRemoteErrMsg(), Toast.LENGTH_SHORT)
 									.show();

@@ -66,8 +66,8 @@ public class AccountBillAdapter extends BaseAdapter {
 		viewHolder.accountTime.setText(bill.get("CREATE_DATE").toString());
 		viewHolder.logStatus.setText(bill.get("STATUS").toString());
 		Long num = Long.valueOf("" + bill.get("CHARGE_AMOUNT"));
-		Double dou = num / 100.0;
-		viewHolder.money.setText(dou+"元");
+		Double yuan = num / 100.0;
+		viewHolder.money.setText(yuan+"元");
 		return convertView;
 	}
 

@@ -15,6 +15,7 @@ import com.garnenor.accounting.common.BaseActivity;
 import com.garnenor.accounting.common.Global;
 import com.garnenor.accounting.my.IntegralMallActivity;
 import com.garnenor.accounting.util.JsonToMap;
+import com.garnenor.mobile.utility.MobileServer;
 import com.garnenor.mobile.utility.SaveDao;
 import com.garnenor.mobile.utility.SelectSqlExecuter;
 import com.garnenor.mobile.utility.ServerFailureReture;
@@ -65,7 +66,7 @@ public class MyAccountActivity extends BaseActivity {
 				if (msg.what == 0) {
 					if (msg.obj instanceof ServerFailureReture) {
 						ServerFailureReture sfr = (ServerFailureReture) msg.obj;
-						if (sfr.getErrCode() == -2) {
+						if (sfr.getErrCode() == MobileServer.ERR_REMOTE_SERVER) {
 							Toast.makeText(MyAccountActivity.this,
 									sfr.getRemoteErrMsg(), Toast.LENGTH_SHORT)
 									.show();

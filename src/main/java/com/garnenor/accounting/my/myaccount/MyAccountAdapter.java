@@ -58,7 +58,7 @@ public class MyAccountAdapter extends BaseAdapter {
 					.findViewById(R.id.account_number_text);
 			viewHolder.accontTime = (TextView) convertView
 					.findViewById(R.id.account_time_text);
-			viewHolder.layout = (View) convertView
+			viewHolder.layout = convertView
 					.findViewById(R.id.account_list_view_layout);
 			convertView.setTag(viewHolder);
 		} else {
@@ -67,8 +67,8 @@ public class MyAccountAdapter extends BaseAdapter {
 
 		viewHolder.accontTime.setText(myAccount.get("MONTH") + "");
 		Long num = Long.valueOf("" + myAccount.get("money"));
-		Double dou = num / 100.0;
-		viewHolder.accountNumber.setText("+" + dou+"元");
+		Double yuan = num / 100.0;
+		viewHolder.accountNumber.setText("+" + yuan+"元");
 		int colorPos = position % colors.length;
 		convertView.setBackgroundColor(colors[colorPos]);
 		viewHolder.layout.setOnClickListener(new View.OnClickListener() {

@@ -13,6 +13,7 @@ import com.garnenor.accounting.R;
 import com.garnenor.accounting.common.BaseActivity;
 import com.garnenor.accounting.common.Global;
 import com.garnenor.mobile.utility.AccountManager;
+import com.garnenor.mobile.utility.MobileServer;
 import com.garnenor.mobile.utility.ServerFailureReture;
 import com.sp.entity.commentities.basictype.Money;
 import com.sp.myaccount.entity.domain.Accountant;
@@ -35,7 +36,7 @@ public class RechargeActivity extends BaseActivity {
 		public void handleMessage(Message msg) {
 			if (msg.obj instanceof ServerFailureReture) {
 				ServerFailureReture sfr = (ServerFailureReture) msg.obj;
-				if (sfr.getErrCode() == -2) {
+				if (sfr.getErrCode() == MobileServer.ERR_REMOTE_SERVER) {
 					Toast.makeText(RechargeActivity.this, sfr.getRemoteErrMsg(), Toast.LENGTH_SHORT).show();
 				} else {
 					Toast.makeText(RechargeActivity.this, sfr.getErrMsg(), Toast.LENGTH_SHORT).show();

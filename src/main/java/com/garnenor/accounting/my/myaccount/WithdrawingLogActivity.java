@@ -11,6 +11,7 @@ import com.google.gson.reflect.TypeToken;
 import com.garnenor.accounting.R;
 import com.garnenor.accounting.common.BaseActivity;
 import com.garnenor.accounting.common.Global;
+import com.garnenor.mobile.utility.MobileServer;
 import com.garnenor.mobile.utility.MultiObjectDao;
 import com.garnenor.mobile.utility.ServerFailureReture;
 import com.sp.myaccount.entity.domain.AccountLog;
@@ -42,7 +43,7 @@ public class WithdrawingLogActivity extends BaseActivity {
                 super.handleMessage(msg);
                 if(msg.obj instanceof ServerFailureReture){//未取到数据
                     ServerFailureReture sfr=(ServerFailureReture)msg.obj;
-                    if(sfr.getErrCode()==-2)
+                    if(sfr.getErrCode() == MobileServer.ERR_REMOTE_SERVER)
                         Toast.makeText(WithdrawingLogActivity.this,sfr.getRemoteErrMsg(),Toast.LENGTH_SHORT).show();
                     else
                         Toast.makeText(WithdrawingLogActivity.this,sfr.getErrMsg(),Toast.LENGTH_SHORT).show();

@@ -57,7 +57,7 @@ public class AddVoucherActivity extends BaseActivity {
 	private ImageView imageview, imageview2;
 
 	int ischeck;
-	private Integer ii;
+	private Integer lastUploadWhat;
 	private Map<Integer, String> MapString = new HashMap<Integer, String>();
 	private Map<Integer, String> MapPhotoString = new HashMap<Integer, String>();
 
@@ -203,8 +203,8 @@ public class AddVoucherActivity extends BaseActivity {
 				.readAccountingEnterprise(this);
 		String title =Global.title;
 		if(title==null){
-			SharedPreferences xx=this.getSharedPreferences("titleadd", MODE_PRIVATE);
-			title=xx.getString("title", null);
+			SharedPreferences sp=this.getSharedPreferences("titleadd", MODE_PRIVATE);
+			title=sp.getString("title", null);
 		}
 		map.put("dir", MyAccountServerFileDir.getEnterpriseDir(
 				accountingEnterprise,Integer.valueOf(title)));
@@ -263,8 +263,8 @@ public class AddVoucherActivity extends BaseActivity {
 
 				// 最后一个文件使用单独的消息标识
 				if (listfile.size() - 1 == i) {
-					ii = i + 2;
-					fu.asyncUpload(ii, map, handler);
+					lastUploadWhat = i + 2;
+					fu.asyncUpload(lastUploadWhat, map, handler);
 				} else {
 					fu.asyncUpload(1, map, handler);
 				}
@@ -412,7 +412,7 @@ public class AddVoucherActivity extends BaseActivity {
 						 * 上传文件失败
 						 */
 					}
-				} else if (msg.what == ii) {
+				} else if (msg.what == lastUploadWhat) {
 					if (msg.obj instanceof Map) {
 						Toast.makeText(AddVoucherActivity.this, "上传文件成功!",
 								Toast.LENGTH_SHORT).show();

@@ -11,6 +11,7 @@ import android.widget.Toast;
 import com.garnenor.accounting.R;
 import com.garnenor.accounting.common.BaseActivity;
 import com.garnenor.accounting.util.JsonToMap;
+import com.garnenor.mobile.utility.MobileServer;
 import com.garnenor.mobile.utility.SelectSqlExecuter;
 import com.garnenor.mobile.utility.ServerFailureReture;
 import com.sp.myaccount.entity.domain.AccountingEnterprise;
@@ -44,7 +45,7 @@ public class LookVoucherActivity extends BaseActivity {
 				if(msg.what==0){
 					if(msg.obj instanceof ServerFailureReture){
 						ServerFailureReture sfr=(ServerFailureReture) msg.obj;
-						if(sfr.getErrCode() == -2){
+						if(sfr.getErrCode() == MobileServer.ERR_REMOTE_SERVER){
 							Toast.makeText(LookVoucherActivity.this, sfr.getRemoteErrMsg(), Toast.LENGTH_SHORT).show();
 						}else{
 							Toast.makeText(LookVoucherActivity.this, sfr.getErrMsg(), Toast.LENGTH_SHORT).show();

@@ -14,11 +14,11 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.garnenor.accounting.R;
+import com.garnenor.mobile.utility.MobileServer;
 import com.garnenor.mobile.utility.ServerFailureReture;
 import com.sp.myaccount.entity.domain.AccountingEnterprise;
 import com.sp.myaccount.entity.domain.ServiceOrderItem;
 
-import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -137,7 +137,7 @@ public class MyOrderAdapter extends BaseAdapter {
 			@Override
 			public void onClick(View arg0) {
 				Intent intent = new Intent(context, EnterpriseInformActivity.class);
-				intent.putExtra("serviceOrderItem", (Serializable) data.get(index));
+				intent.putExtra("serviceOrderItem", data.get(index));
 				
 				context.startActivity(intent);
 			}
@@ -166,7 +166,7 @@ public class MyOrderAdapter extends BaseAdapter {
 
 			if (msg.obj instanceof ServerFailureReture) {
 				ServerFailureReture sfr = (ServerFailureReture) msg.obj;
-				if (sfr.getErrCode() == -2) {
+				if (sfr.getErrCode() == MobileServer.ERR_REMOTE_SERVER) {
 					Toast.makeText(context, sfr.getRemoteErrMsg(), Toast.LENGTH_SHORT).show();
 				} else {
 					Toast.makeText(context, sfr.getErrMsg(), Toast.LENGTH_SHORT).show();

@@ -12,6 +12,7 @@ import com.google.gson.reflect.TypeToken;
 import com.garnenor.accounting.R;
 import com.garnenor.accounting.common.BaseActivity;
 import com.garnenor.accounting.common.Global;
+import com.garnenor.mobile.utility.MobileServer;
 import com.garnenor.mobile.utility.MultiObjectDao;
 import com.garnenor.mobile.utility.ServerFailureReture;
 import com.sp.myaccount.entity.domain.Accountant;
@@ -53,7 +54,7 @@ public class MyOrderListActivity extends BaseActivity {
 				if (msg.what == 0) {
 					if (msg.obj instanceof ServerFailureReture) {
 						ServerFailureReture sfr = (ServerFailureReture) msg.obj;
-						if (sfr.getErrCode() == -2) {
+						if (sfr.getErrCode() == MobileServer.ERR_REMOTE_SERVER) {
 							Toast.makeText(MyOrderListActivity.this, sfr.getRemoteErrMsg(), Toast.LENGTH_SHORT).show();
 						} else {
 							Toast.makeText(MyOrderListActivity.this, sfr.getErrMsg(), Toast.LENGTH_SHORT).show();

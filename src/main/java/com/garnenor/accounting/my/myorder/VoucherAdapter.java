@@ -84,8 +84,6 @@ public class VoucherAdapter extends BaseAdapter {
 		maps.put(position + "", viewHolder);
 		viewHolder.voucherTime.setText("" + myAccount.get("NUM_OF_CYCLE"));
 		String str = "" + myAccount.get("file");
-		Boolean b = str != null;
-		Boolean c = !"".equals(str);
 		/**
 		 * 选取所需转换的图片，加载到ImageView上
 		 */

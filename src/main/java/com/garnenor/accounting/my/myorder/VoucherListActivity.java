@@ -16,6 +16,7 @@ import com.garnenor.accounting.R;
 import com.garnenor.accounting.common.BaseActivity;
 import com.garnenor.accounting.common.Global;
 import com.garnenor.accounting.util.JsonToMap;
+import com.garnenor.mobile.utility.MobileServer;
 import com.garnenor.mobile.utility.MyCommAsyncHttpClient;
 import com.garnenor.mobile.utility.SelectSqlExecuter;
 import com.garnenor.mobile.utility.ServerFailureReture;
@@ -73,7 +74,7 @@ public class VoucherListActivity extends BaseActivity {
 					 */
 					if (msg.obj instanceof ServerFailureReture) {
 						ServerFailureReture sfr = (ServerFailureReture) msg.obj;
-						if (sfr.getErrCode() == -2) {
+						if (sfr.getErrCode() == MobileServer.ERR_REMOTE_SERVER) {
 							Toast.makeText(VoucherListActivity.this, sfr.getRemoteErrMsg(), Toast.LENGTH_SHORT).show();
 						} else {
 							Toast.makeText(VoucherListActivity.this, sfr.getErrMsg(), Toast.LENGTH_SHORT).show();
