@@ -59,7 +59,7 @@ public class IndexActivity extends FragmentActivity implements
 	private Drawable drawableTop1t, drawableTop1f, drawableTop2t,
 			drawableTop2f, drawableTop3t, drawableTop3f;
 	private RadioGroup group;
-	private Boolean isOrNo;
+	private Boolean acceptTask;
 	private int currentVersionCode;
 	private MyApp app;
 	private static Boolean isExit = false;
@@ -156,7 +156,7 @@ public class IndexActivity extends FragmentActivity implements
 		indexActivity = this;
 		// 从任务过来该判断
 		String pages = getIntent().getStringExtra("pages");
-		isOrNo = true;
+		acceptTask = true;
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		mAdapter = new FragmentPagerAdapter(getSupportFragmentManager()) {
 			@Override

@@ -40,10 +40,10 @@ public class MyTaskActivity extends Fragment {
 	private Handler handler;
 	List<AccountingTask> accountingTasks;
 
-	private Boolean isOrNo;
+	private Boolean acceptTask;
 	private Accountant accountant;
 
-	private ProgressBar progerssBar;
+	private ProgressBar progressBar;
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -53,7 +53,7 @@ public class MyTaskActivity extends Fragment {
 		taskAllNumber = (TextView) view.findViewById(R.id.my_task_all_number);
 		taskFinish = (TextView) view.findViewById(R.id.my_task_finish);
 		taskNotFinish = (TextView) view.findViewById(R.id.my_task_not_finish);
-		progerssBar = (ProgressBar) view.findViewById(R.id.progress);
+		progressBar = (ProgressBar) view.findViewById(R.id.progress);
 		accountingTasks = new ArrayList<AccountingTask>();
 		taskNoAllOff = (ImageView) view.findViewById(R.id.task_no_off);
 		handler = new Handler() {
@@ -85,8 +85,8 @@ public class MyTaskActivity extends Fragment {
 						Object finishNumber = ((Map) JsonToMap.getList(j.optJSONArray("rows")).get(0)).get("CNT");
 						taskFinish.setText(finishNumber.toString());
 						taskNotFinish.setText((accountant.getQuota() - (Integer) finishNumber) + "");
-						Double progerss = ((Integer) finishNumber).doubleValue() / accountant.getQuota() * 100;
-						progerssBar.setProgress(progerss.intValue());
+						Double progress = ((Integer) finishNumber).doubleValue() / accountant.getQuota() * 100;
+						progressBar.setProgress(progress.intValue());
 					}
 				} else if (msg.what == 2) {
 					if (msg.obj instanceof ServerFailureReture) {
@@ -108,7 +108,7 @@ public class MyTaskActivity extends Fragment {
 							Toast.makeText(getActivity(), sfr.getErrMsg(), Toast.LENGTH_SHORT).show();
 						}
 					} else {
-						setImage(isOrNo);
+						setImage(acceptTask);
 						accountant = (Accountant) msg.obj;
 						Global.fileSaveAccount(accountant, getActivity());
 						onResume();
@@ -118,9 +118,9 @@ public class MyTaskActivity extends Fragment {
 		};
 		taskNoAllOff.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				isOrNo = !isOrNo;
-				accountant.setAcceptTask(isOrNo);
-				if (!isOrNo) {
+				acceptTask = !acceptTask;
+				accountant.setAcceptTask(acceptTask);
+				if (!acceptTask) {
 					mListView.setAdapter(new MyTaskAdapter(getActivity(), null, MyTaskActivity.this));
 				}
 				new SaveDao(accountant).save(3, handler);
@@ -129,8 +129,8 @@ public class MyTaskActivity extends Fragment {
 		return view;
 	}
 
-	public void setImage(Boolean isOrNo) {
-		if (isOrNo) {
+	public void setImage(Boolean acceptTask) {
+		if (acceptTask) {
 			taskNoAllOff.setBackgroundResource(R.drawable.task_on);
 		} else {
 			taskNoAllOff.setBackgroundResource(R.drawable.task_off);
@@ -141,9 +141,9 @@ public class MyTaskActivity extends Fragment {
 		super.onResume();
 		accountant = Global.readAccountant(getActivity());
 		if (accountant != null) {
-			isOrNo = accountant.getAcceptTask();
+			acceptTask = accountant.getAcceptTask();
 		}
-		setImage(isOrNo);
+		setImage(acceptTask);
 		if (accountant != null) {
 
 			String sql = "select distinct aa from AccountingTask as aa, Accountant as bb where aa.accepter is null and "
@@ -156,7 +156,7 @@ public class MyTaskActivity extends Fragment {
 			new SelectSqlExecuter().execute(sql2, 1, handler);
 
 			// 是否接单，如果是则显示，如果不是则不显示
-			if (isOrNo) {
+			if (acceptTask) {
 				new MultiObjectDao(AccountingTask.class, new TypeToken<List<AccountingTask>>() {
 				}.getType(), sql).request(0, handler);
 			}

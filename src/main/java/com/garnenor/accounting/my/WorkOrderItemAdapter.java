@@ -78,7 +78,7 @@ public class WorkOrderItemAdapter extends BaseAdapter {
 				R.layout.workorderitem_list_view, null);
 		holder.endTime = (TextView) convertView.findViewById(R.id.workorder_endtime);
 		holder.itemName = (TextView) convertView.findViewById(R.id.workorder_itemname);
-		holder.itenStatus = (TextView) convertView.findViewById(R.id.workorder_itemstatus);
+		holder.itemStatus = (TextView) convertView.findViewById(R.id.workorder_itemstatus);
 		holder.endTimeyes = (TextView) convertView.findViewById(R.id.workorder_endtimeyes);
 		holder.finishWorkOrderItem = convertView.findViewById(R.id.finish_workorderitem);
 		convertView.setTag(holder);
@@ -89,7 +89,7 @@ public class WorkOrderItemAdapter extends BaseAdapter {
 			holder.endTimeyes.setText("暂无时间");
 		}
 		holder.itemName.setText(workOrderItem.getName());
-		holder.itenStatus.setText( workOrderItem.getStatus().toString());
+		holder.itemStatus.setText( workOrderItem.getStatus().toString());
 		convertView.findViewById(R.id.finish_workorderitem).setVisibility(View.GONE);
 		convertView.findViewById(R.id.layout_line).setVisibility(View.GONE);
 		convertView.findViewById(R.id.TextView09).setVisibility(View.GONE);
@@ -133,7 +133,7 @@ public class WorkOrderItemAdapter extends BaseAdapter {
 	static class ViewHolder {
 		private TextView endTime;
 		private TextView itemName;
-		private TextView itenStatus;
+		private TextView itemStatus;
 		private TextView endTimeyes;
 		private View finishWorkOrderItem;
 	}

@@ -56,7 +56,7 @@ public class MyAccountAdapter extends BaseAdapter {
 			viewHolder = new ViewHolder();
 			viewHolder.accountNumber = (TextView) convertView
 					.findViewById(R.id.account_number_text);
-			viewHolder.accontTime = (TextView) convertView
+			viewHolder.accountTime = (TextView) convertView
 					.findViewById(R.id.account_time_text);
 			viewHolder.layout = convertView
 					.findViewById(R.id.account_list_view_layout);
@@ -65,7 +65,7 @@ public class MyAccountAdapter extends BaseAdapter {
 			viewHolder = (ViewHolder) convertView.getTag();
 		}
 
-		viewHolder.accontTime.setText(myAccount.get("MONTH") + "");
+		viewHolder.accountTime.setText(myAccount.get("MONTH") + "");
 		Long num = Long.valueOf("" + myAccount.get("money"));
 		Double yuan = num / 100.0;
 		viewHolder.accountNumber.setText("+" + yuan+"元");
@@ -86,7 +86,7 @@ public class MyAccountAdapter extends BaseAdapter {
 
 	public class ViewHolder {
 		TextView accountNumber;
-		TextView accontTime;
+		TextView accountTime;
 		View layout;
 
 	}

@@ -348,11 +348,11 @@ public class AddVoucherActivity extends BaseActivity {
 				if (msg.what == 6) {
 					if (msg.obj instanceof File) {
 						File file = (File) msg.obj;
-						FileInputStream intputs = null;
+						FileInputStream input = null;
 						try {
-							intputs = new FileInputStream(FileUtils.getSDPATH()
+							input = new FileInputStream(FileUtils.getSDPATH()
 									+ file.getPath());
-							imageview2.setImageBitmap(BitmapFactory.decodeStream(intputs));
+							imageview2.setImageBitmap(BitmapFactory.decodeStream(input));
 						} catch (FileNotFoundException e) {
 							e.printStackTrace();
 						}
