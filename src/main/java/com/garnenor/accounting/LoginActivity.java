@@ -150,7 +150,7 @@ public class LoginActivity extends Activity {
 						Global.fileSaveAccount((Accountant) msg.obj, LoginActivity.this);
 						// 判断是否自动登录
 						if (auto_login.isChecked()) {
-							String key = getSharedPreferences("gesture", 0).getString("key", null);
+							String key = getSharedPreferences("gesture", MODE_PRIVATE).getString("key", null);
 							sp.edit().putBoolean("AUTO_ISCHECK", true).commit();
 							sp.edit().putString("USER_NAME", userNameValue).commit();
 							sp.edit().putString("PASSWORD", passwordValue).commit();

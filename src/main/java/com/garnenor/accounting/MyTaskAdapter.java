@@ -71,24 +71,24 @@ public class MyTaskAdapter extends BaseAdapter {
 			public void handleMessage(Message msg) {
 				if (msg.what == 0) {
 					if (msg.obj instanceof ServerFailureReture) {
-						Toast toast = Toast.makeText(context, "承接任务失败！", 0);
+						Toast toast = Toast.makeText(context, "承接任务失败！", Toast.LENGTH_SHORT);
 						toast.show();
 						myTaskActivity.onResume();
 					}
 				}
 				if (msg.what == 1) {
 					if (msg.obj instanceof ServerFailureReture) {
-						Toast toast = Toast.makeText(context, "生成订单失败！", 0);
+						Toast toast = Toast.makeText(context, "生成订单失败！", Toast.LENGTH_SHORT);
 						toast.show();
 					} else {
-						Toast toast = Toast.makeText(context, "生成订单成功！", 0);
+						Toast toast = Toast.makeText(context, "生成订单成功！", Toast.LENGTH_SHORT);
 						toast.show();
 						myTaskActivity.onResume();
 					}
 				}
 				if (msg.what == 2) {
 					if (msg.obj instanceof ServerFailureReture) {
-						Toast toast = Toast.makeText(context, "生成订单失败！", 0);
+						Toast toast = Toast.makeText(context, "生成订单失败！", Toast.LENGTH_SHORT);
 						toast.show();
 					} else {
 						serviceOrderItem.setServiceOrder((ServiceOrder) msg.obj);

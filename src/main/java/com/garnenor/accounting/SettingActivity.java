@@ -615,7 +615,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 							.setPositiveButton("拨打电话", new DialogInterface.OnClickListener() {					
 								public void onClick(DialogInterface arg0, int arg1) {	
 									isPhone = true;
-									Intent phoneIntent = new  Intent("android.intent.action.CALL", Uri.parse("tel:4000000000"));
+									Intent phoneIntent = new  Intent(Intent.ACTION_CALL, Uri.parse("tel:4000000000"));
 									startActivity(phoneIntent);							
 								}
 							}).setNegativeButton("取消",new DialogInterface.OnClickListener() {					

@@ -111,7 +111,7 @@ public class AddVoucherActivity extends BaseActivity {
 
 		Uri imageUri = Uri
 				.fromFile(new File("/sdcard/" + FileUtils.getTmpPhotoPath(), "temp.jpg"));
-		Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
+		Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 		intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
 		startActivityForResult(intent, PHOTO_REQUEST_TAKEPHOTO);
 

@@ -129,7 +129,7 @@ public class VoucherListActivity extends BaseActivity {
 		Intent in = new Intent(VoucherListActivity.this, AddVoucherActivity.class);
 		Global.accountingEnterprise=accountingEnterprise;
 		Global.fileSaveAccountingEnterprise(accountingEnterprise, VoucherListActivity.this);
-		SharedPreferences sp = getSharedPreferences("titleadd", 0);
+		SharedPreferences sp = getSharedPreferences("titleadd", MODE_PRIVATE);
 		SharedPreferences.Editor editor = sp.edit();
 		Global.title=titles;
 		editor.putString("title", titles).commit();
