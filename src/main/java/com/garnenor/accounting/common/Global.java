@@ -88,11 +88,11 @@ public class Global {
 	
 	// 存在应用私有目录，其他应用不能读写
 	public synchronized static boolean saveMyEntity(Object o,String filename,Context con){
-		File sdcardDir =con.getFilesDir();  
+		File filesDir =con.getFilesDir();  
 		FileOutputStream out=null;  
 		ObjectOutputStream oos=null;  
 		try {  
-		out=new FileOutputStream(sdcardDir.getAbsolutePath()+File.separator+filename);  
+		out=new FileOutputStream(filesDir.getAbsolutePath()+File.separator+filename);  
 		oos=new ObjectOutputStream(out);  
 		oos.writeObject(o);  
 		return true;
@@ -119,9 +119,9 @@ public class Global {
 	
 	public synchronized static Object getMyEntity(String filename,Context con){
 		Object object=null;  
-		File sdcardDir =con.getFilesDir();  
+		File filesDir =con.getFilesDir();  
 		boolean isExist=false;  
-		File file =new File(sdcardDir.getAbsolutePath()+File.separator+filename);  
+		File file =new File(filesDir.getAbsolutePath()+File.separator+filename);  
 		isExist=file.exists();  
 		if(!isExist){  
 		return null;  
@@ -129,7 +129,7 @@ public class Global {
 		FileInputStream in=null;  
 		ObjectInputStream ois=null;  
 		try {  
-		in=new FileInputStream(sdcardDir.getAbsolutePath()+File.separator+filename);  
+		in=new FileInputStream(filesDir.getAbsolutePath()+File.separator+filename);  
 		ois=new ObjectInputStream(in);  
 		object=ois.readObject();  
 		} catch (FileNotFoundException e) {  
