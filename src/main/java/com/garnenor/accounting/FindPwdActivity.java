@@ -65,7 +65,7 @@ public class FindPwdActivity extends BaseActivity {
 			public void onFocusChange(View v, boolean hasFocus) {
 				if (!hasFocus) {
 					pwd2Value = pwd2.getText().toString();
-					if (!pwd1Value.equals(pwd2Value)) {
+					if (!pwd2Value.equals(pwd1Value)) {
 						Toast toast = Toast.makeText(FindPwdActivity.this,
 								"两次密码不一致", Toast.LENGTH_SHORT);
 						toast.show();

@@ -141,7 +141,7 @@ public class MyTaskActivity extends Fragment {
 		super.onResume();
 		accountant = Global.readAccountant(getActivity());
 		if (accountant != null) {
-			acceptTask = accountant.getAcceptTask();
+			acceptTask = Boolean.TRUE.equals(accountant.getAcceptTask());
 		}
 		setImage(acceptTask);
 		if (accountant != null) {

@@ -885,7 +885,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 		cursor.moveToFirst();
 		cursor.getString(0);
 
-		String imgPath = cursor.getString(1);
+		String imgPath = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
 		cursor.getString(2);
 		cursor.getString(3);
 		cursor.close();
@@ -909,7 +909,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 		try {
 			outputStream = new FileOutputStream(
 					photoPath);
-			bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+			if (bitmap != null) bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 		} finally {

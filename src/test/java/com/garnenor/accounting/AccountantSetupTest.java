@@ -9,14 +9,23 @@ import static com.garnenor.accounting.CoreTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.garnenor.accounting.Await.Replies;
+import com.garnenor.accounting.my.myorder.MyOrderTest;
 import com.garnenor.mobile.utility.LoginRequest;
 import com.garnenor.mobile.utility.MobileServer;
 import com.garnenor.mobile.utility.MultiObjectDao;
@@ -26,6 +35,9 @@ import com.google.gson.reflect.TypeToken;
 import com.sp.myaccount.entity.commentities.party.contacting.ContactMedium;
 import com.sp.myaccount.entity.domain.Accountant;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.util.List;
 
 import org.json.JSONObject;
@@ -34,6 +46,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -126,8 +139,12 @@ public class AccountantSetupTest {
 		passSmsCheck(register, accountant.getLoginName());
 		Await.until(register::isFinishing);
 		FindPwdActivity find = follow(FindPwdActivity.class);
+		// the second field is left before the first one ever was
+		EditText second = (EditText) find.findViewById(R.id.find_pwd_2);
+		second.setText("newpass9");
+		second.getOnFocusChangeListener().onFocusChange(second, false);
+		assertEquals("两次密码不一致", ShadowToast.getTextOfLatestToast());
 		((EditText) find.findViewById(R.id.find_pwd_1)).setText("newpass9");
-		((EditText) find.findViewById(R.id.find_pwd_2)).setText("newpass9");
 		find.setNewPwd(null);
 		Await.until(find::isFinishing);
 		assertEquals(LoginActivity.class.getName(), started().getComponent().getClassName());
@@ -145,6 +162,7 @@ public class AccountantSetupTest {
 	}
 
 	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
 	@SuppressWarnings("unchecked")
 	public void editingTheProfileStoresItOnTheServer() throws Exception {
 		Accountant accountant = Fixtures.newAccountant(0, 0);
@@ -175,5 +193,24 @@ public class AccountantSetupTest {
 		new MultiObjectDao(ContactMedium.class, new TypeToken<List<ContactMedium>>() {
 		}.getType(), "partyRole=" + accountant.getPartyRoleId()).request(0, replies);
 		assertEquals("new@example.com", ((List<ContactMedium>) replies.next().obj).get(0).getContactNum());
+
+		// a picture from the album becomes the avatar; a file that is no picture leaves it
+		Robolectric.setupContentProvider(MyOrderTest.MediaScanner.class, MediaStore.AUTHORITY);
+		File album = new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DCIM);
+		album.mkdirs();
+		Files.write(new File(album, "note.jpg").toPath(), "不是图片".getBytes("UTF-8"));
+		try (FileOutputStream out = new FileOutputStream(new File(album, "face.jpg"))) {
+			Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+		}
+		ImageView avatar = (ImageView) setting.findViewById(R.id.setting_image_person);
+		Drawable before = avatar.getDrawable();
+		for (String picked : new String[] { "note.jpg", "face.jpg" }) {
+			avatar.performClick();
+			shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).clickOnItem(1);
+			shadowOf(setting).receiveResult(started(), Activity.RESULT_OK,
+					new Intent().setData(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, picked)));
+			assertEquals(picked.equals("note.jpg"), avatar.getDrawable() == before);
+		}
+		assertEquals(16, ((BitmapDrawable) avatar.getDrawable()).getBitmap().getWidth());
 	}
 }

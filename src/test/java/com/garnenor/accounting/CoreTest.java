@@ -202,6 +202,13 @@ public class CoreTest {
 		Await.until(() -> !Global.readAccountant(index).getAcceptTask());
 		new SingleObjectDao(Accountant.class, accountant.getPartyRoleId()).request(0, replies);
 		assertEquals(false, ((Accountant) replies.next().obj).getAcceptTask());
+
+		// an accountant kept with no accept flag sees the switch off
+		Accountant unset = Global.readAccountant(index);
+		unset.setAcceptTask(null);
+		Global.fileSaveAccount(unset, index);
+		IndexActivity again = Robolectric.buildActivity(IndexActivity.class).setup().get();
+		assertEquals(R.drawable.task_off, shadowOf(again.findViewById(R.id.task_no_off).getBackground()).getCreatedFromResId());
 	}
 
 	@Test

@@ -4,6 +4,7 @@ import com.sp.myaccount.entity.commentities.businessinteraction.Account;
 import android.os.Handler;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
@@ -61,7 +62,7 @@ public class AccountManager extends MobileServer{
 			@Override
 			public void onSuccess(int status, Header[] h,byte[] result){
 				// Error codes passed to onFailure: -1 means failed with no body, -2 means an empty
-				// or error body, -3 means undecodable bytes, -4 means the JSON parsed to null.
+				// or error body, -3 means undecodable bytes, -4 means the JSON gave no object.
 				String retSrc = "";
 				if(result != null && result.length > 0){
 					try {
@@ -81,7 +82,11 @@ public class AccountManager extends MobileServer{
 				Account account = null;
 				Gson gson = MyCommGsonFactory.getGson();
 				// The body is the server's Account entity.
-				account = gson.fromJson(retSrc, Account.class);
+				try {
+					account = gson.fromJson(retSrc, Account.class);
+				} catch (JsonParseException e) {
+					e.printStackTrace();
+				}
 				if(account == null)
 				{
 					AccountManager.this.onFailure(ERR_RET_PARSE_OBJECT, what, callback, status, h, result);
@@ -146,7 +151,11 @@ public class AccountManager extends MobileServer{
 				
 				Account account = null;
 				Gson gson = MyCommGsonFactory.getGson();
-				account = gson.fromJson(retSrc, Account.class);
+				try {
+					account = gson.fromJson(retSrc, Account.class);
+				} catch (JsonParseException e) {
+					e.printStackTrace();
+				}
 				if(account == null)
 				{
 					AccountManager.this.onFailure(ERR_RET_PARSE_OBJECT, what, callback, status, h, result);
@@ -204,7 +213,11 @@ public class AccountManager extends MobileServer{
 				
 				Account account = null;
 				Gson gson = MyCommGsonFactory.getGson();
-				account = gson.fromJson(retSrc, Account.class);
+				try {
+					account = gson.fromJson(retSrc, Account.class);
+				} catch (JsonParseException e) {
+					e.printStackTrace();
+				}
 				if(account == null)
 				{
 					AccountManager.this.onFailure(ERR_RET_PARSE_OBJECT, what, callback, status, h, result);
@@ -267,7 +280,11 @@ public class AccountManager extends MobileServer{
 				
 				Account account = null;
 				Gson gson = MyCommGsonFactory.getGson();
-				account = gson.fromJson(retSrc, Account.class);
+				try {
+					account = gson.fromJson(retSrc, Account.class);
+				} catch (JsonParseException e) {
+					e.printStackTrace();
+				}
 				if(account == null)
 				{
 					AccountManager.this.onFailure(ERR_RET_PARSE_OBJECT, what, callback, status, h, result);

@@ -3,6 +3,7 @@ package com.garnenor.mobile.utility;
 import android.os.Handler;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.AsyncHttpResponseHandler;
@@ -57,7 +58,11 @@ public class AdjacentDao extends MobileServer {
 				
 				List<Accountant> adjacents = null;
 				Gson gson = MyCommGsonFactory.getGson();
-				adjacents = gson.fromJson(retSrc, type);
+				try {
+					adjacents = gson.fromJson(retSrc, type);
+				} catch (JsonParseException e) {
+					e.printStackTrace();
+				}
 				// Gson returns null for an empty JSON document, which is reported as -4; an empty
 				// array still succeeds with an empty list.
 				if(adjacents == null)

@@ -101,6 +101,8 @@ public class FileUtils  {
 			output.flush();
 		} catch (Exception e) {
 			e.printStackTrace();
+			// 写入失败，不返回不完整的文件
+			file = null;
 		} finally {
 			try {
 				// If creating the directory or file fails, output is still null here and close

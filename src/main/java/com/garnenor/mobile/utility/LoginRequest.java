@@ -3,6 +3,7 @@ package com.garnenor.mobile.utility;
 import android.os.Handler;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
@@ -93,14 +94,24 @@ public class LoginRequest extends MobileServer {
 					if (value != null) {
 						if (value.compareTo("Accountant") == 0) {
 							Gson gson = MyCommGsonFactory.getGson();
-							obj = gson.fromJson(retSrc, Accountant.class);
+							try {
+								obj = gson.fromJson(retSrc, Accountant.class);
+							} catch (JsonParseException e) {
+								e.printStackTrace();
+								obj = null;
+							}
 						} else if (value.compareTo("Customer") == 0) {
 							Gson gson = MyCommGsonFactory.getGson();
-							obj = gson.fromJson(retSrc, Customer.class);
+							try {
+								obj = gson.fromJson(retSrc, Customer.class);
+							} catch (JsonParseException e) {
+								e.printStackTrace();
+								obj = null;
+							}
 						}
 					}
 					// Gson returns null for an empty body, so an Accountant or Customer response
-					// with no content ends as error -4.
+					// with no content, or with malformed JSON, ends as error -4.
 					if (obj == null) {
 						LoginRequest.this.onFailure(ERR_RET_PARSE_OBJECT,
 								what, callback, statusCode, headers, content);

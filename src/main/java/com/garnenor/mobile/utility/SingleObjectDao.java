@@ -3,6 +3,7 @@ package com.garnenor.mobile.utility;
 import android.os.Handler;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
@@ -98,7 +99,11 @@ public class SingleObjectDao extends MobileServer {
 					} else {
 						Object object = null;
 						Gson gson = MyCommGsonFactory.getGson();
-						object = gson.fromJson(retSrc, clazz);
+						try {
+							object = gson.fromJson(retSrc, clazz);
+						} catch (JsonParseException e) {
+							e.printStackTrace();
+						}
 
 						if (object == null) {
 							SingleObjectDao.this.onFailure(ERR_RET_PARSE_OBJECT, what, callback, statusCode, headers, content);

@@ -3,6 +3,7 @@ package com.garnenor.mobile.utility;
 import android.os.Handler;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
@@ -74,7 +75,11 @@ public class TaskManager extends MobileServer {
 				} else {
 					AccountingTask task = null;
 					Gson gson = MyCommGsonFactory.getGson();
-					task = gson.fromJson(retSrc, AccountingTask.class);
+					try {
+						task = gson.fromJson(retSrc, AccountingTask.class);
+					} catch (JsonParseException e) {
+						e.printStackTrace();
+					}
 
 					if (task == null) {
 						TaskManager.this.onFailure(ERR_RET_PARSE_OBJECT, what, callback, statusCode, headers, content);
@@ -135,7 +140,11 @@ public class TaskManager extends MobileServer {
 				} else {
 					ServiceOrderItem orderItem = null;
 					Gson gson = MyCommGsonFactory.getGson();
-					orderItem = gson.fromJson(retSrc, ServiceOrderItem.class);
+					try {
+						orderItem = gson.fromJson(retSrc, ServiceOrderItem.class);
+					} catch (JsonParseException e) {
+						e.printStackTrace();
+					}
 
 					if (orderItem == null) {
 						TaskManager.this.onFailure(ERR_RET_PARSE_OBJECT, what, callback, statusCode, headers, content);

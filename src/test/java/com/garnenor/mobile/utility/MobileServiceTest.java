@@ -10,6 +10,7 @@ import android.os.Message;
 import com.garnenor.accounting.Await;
 import com.garnenor.accounting.Await.Replies;
 import com.google.gson.reflect.TypeToken;
+import com.sp.entity.commentities.basictype.Money;
 import com.sp.myaccount.entity.commentities.party.partyrole.PartyRoleType;
 import com.sp.myaccount.entity.domain.Accountant;
 import com.sp.myaccount.entity.domain.AccountLog;
@@ -17,6 +18,12 @@ import com.sp.myaccount.entity.domain.AccountingTask;
 import com.sp.myaccount.entity.domain.Knowledge;
 import com.sp.myaccount.entity.domain.Service;
 
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.util.List;
 import java.util.Map;
 
@@ -163,6 +170,51 @@ public class MobileServiceTest {
 			assertEquals("网络不稳定，请稍后重试", ((ServerFailureReture) failed.obj).getRemoteErrMsg());
 		} finally {
 			params.removeParameter(ConnRoutePNames.DEFAULT_PROXY);
+		}
+	}
+
+	@Test
+	public void aPageThatIsNotJsonIsAParseFailure() throws Exception {
+		// a proxy that answers every call with an error page, typed as the caller expects
+		String[] type = { "Accountant" };
+		ServerSocket page = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"));
+		new Thread(() -> {
+			while (!page.isClosed()) {
+				try (Socket call = page.accept()) {
+					BufferedReader in = new BufferedReader(new InputStreamReader(call.getInputStream(), "UTF-8"));
+					int length = 0;
+					for (String line = in.readLine(); !line.isEmpty(); line = in.readLine()) {
+						if (line.toLowerCase().startsWith("content-length:")) {
+							length = Integer.parseInt(line.substring(15).trim());
+						}
+					}
+					in.skip(length);
+					byte[] body = "<html><body>服务维护中</body></html>".getBytes("UTF-8");
+					call.getOutputStream().write(("HTTP/1.1 200 OK\r\nvalue: " + type[0] + "\r\nContent-Length: "
+							+ body.length + "\r\nConnection: close\r\n\r\n").getBytes("UTF-8"));
+					call.getOutputStream().write(body);
+				} catch (IOException e) {
+					// closed at the end of the test
+				}
+			}
+		}).start();
+		org.apache.http.params.HttpParams params = MyCommAsyncHttpClient.getClient().getHttpClient().getParams();
+		MyCommAsyncHttpClient.getClient().setProxy("127.0.0.1", page.getLocalPort());
+		try {
+			new LoginRequest("13800000001", "123456", LoginRequest.FEOM_MOBILE_ACCOUNTING).login(0, replies);
+			assertEquals(MobileServer.ERR_RET_PARSE_OBJECT, replies.next().arg1);
+			type[0] = Accountant.class.getName();
+			new SingleObjectDao(Accountant.class, 1L).request(1, replies);
+			assertEquals(MobileServer.ERR_RET_PARSE_OBJECT, replies.next().arg1);
+			new AdjacentDao().request(4, 2, 2, replies);
+			assertEquals(MobileServer.ERR_RET_PARSE_OBJECT, replies.next().arg1);
+			new TaskManager().acceptTask(1, 3, 3, replies);
+			assertEquals(MobileServer.ERR_RET_PARSE_OBJECT, replies.next().arg1);
+			new AccountManager(1).pay(new Money(1L, "分"), "支付", 4, replies);
+			assertEquals(MobileServer.ERR_RET_PARSE_OBJECT, replies.next().arg1);
+		} finally {
+			params.removeParameter(ConnRoutePNames.DEFAULT_PROXY);
+			page.close();
 		}
 	}
 }

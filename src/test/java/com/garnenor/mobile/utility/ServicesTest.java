@@ -173,6 +173,16 @@ public class ServicesTest {
 				.asyncDownload(MyCommAsyncHttpClient.HOST + "/MyAccountServer", 3, replies);
 		assertTrue(replies.next().obj instanceof File);
 		assertArrayEquals(bytes, Files.readAllBytes(new File(FileUtils.getSDPATH() + "MyAccount/http/" + name).toPath()));
+
+		// a download that breaks off partway is no file
+		java.io.InputStream broken = new java.io.SequenceInputStream(new java.io.ByteArrayInputStream(bytes),
+				new java.io.InputStream() {
+					@Override
+					public int read() throws java.io.IOException {
+						throw new java.io.IOException("connection reset");
+					}
+				});
+		assertNull(FileUtils.write2SDFromInput("MyAccount/http/", "broken-" + name, broken));
 	}
 
 	@Test

@@ -58,6 +58,8 @@ public class AddVoucherActivity extends BaseActivity {
 
 	int ischeck;
 	private Integer lastUploadWhat;
+	// 有文件上传失败
+	private boolean uploadFailed;
 	private Map<Integer, String> MapString = new HashMap<Integer, String>();
 	private Map<Integer, String> MapPhotoString = new HashMap<Integer, String>();
 
@@ -224,7 +226,7 @@ public class AddVoucherActivity extends BaseActivity {
 		cursor.moveToFirst();
 		cursor.getString(0);
 		// 图片的地址
-		String imgPath = cursor.getString(1);
+		String imgPath = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
 		// 图片的名字
 		cursor.getString(2);
 		cursor.getString(3);
@@ -393,6 +395,11 @@ public class AddVoucherActivity extends BaseActivity {
 			public void handleMessage(Message msg) {
 				if (msg.what == 1) {
 					if (msg.obj instanceof Map) {
+					} else {
+						// 非最后一个文件上传失败
+						uploadFailed = true;
+						Toast.makeText(AddVoucherActivity.this, "上传失败，请检查网络设置！",
+								Toast.LENGTH_SHORT).show();
 					}
 				} else if (msg.what == 0) {
 					if (msg.obj instanceof Map) {
@@ -413,7 +420,7 @@ public class AddVoucherActivity extends BaseActivity {
 						 */
 					}
 				} else if (msg.what == lastUploadWhat) {
-					if (msg.obj instanceof Map) {
+					if (msg.obj instanceof Map && !uploadFailed) {
 						Toast.makeText(AddVoucherActivity.this, "上传文件成功!",
 								Toast.LENGTH_SHORT).show();
 						progressDialog.dismiss();

@@ -164,9 +164,15 @@ public class MyOrderTest {
 			return true;
 		}
 
+		/** A picture in the phone's album, by name, with the columns in the provider's own order. */
 		@Override
 		public android.database.Cursor query(Uri uri, String[] p, String s, String[] a, String o) {
-			return null;
+			File picture = new File(new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DCIM),
+					uri.getLastPathSegment());
+			android.database.MatrixCursor cursor = new android.database.MatrixCursor(
+					new String[] { "_id", "_display_name", "_data", "title" });
+			cursor.addRow(new Object[] { 1, picture.getName(), picture.getPath(), picture.getName() });
+			return cursor;
 		}
 
 		@Override
@@ -244,6 +250,13 @@ public class MyOrderTest {
 		assertFalse(add.get().progressDialog.isShowing());
 		VoucherListActivity again = receiptsOf("202613");
 		assertEquals(before + 2, receiptCount(again));
+
+		// a file that fails before the last one is told, and the batch is no success
+		Intent broken = new Intent(chosen).putStringArrayListExtra("files",
+				new ArrayList<>(Arrays.asList(new File(dcim, "gone.jpg").getPath(), paths.get(1))));
+		Robolectric.buildActivity(AddVoucherActivity.class, broken).setup();
+		Await.settle();
+		assertEquals("上传失败，请检查网络设置！", ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test
